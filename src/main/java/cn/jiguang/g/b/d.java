@@ -1,0 +1,247 @@
+package cn.jiguang.g.b;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import cn.jiguang.d.a_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * Per-name storage proxy. Each call goes either through the app's DataProvider content provider or
+ * directly to the SharedPreferences file of the same name, and both use the name as their key.
+ */
+public final class d
+{
+    private static Map<String, d> f = new HashMap();
+    private static final Object   g = new Object();
+    private static Boolean e;
+    private final String        a_3;
+    private       String        b_3;
+    private       ContentResolver d;
+    private       SharedPreferences c_3;
+
+    private d(Context context, String name)
+    {
+        this.a_3 = name;
+        a(context);
+    }
+
+    /**
+     * Returns null for a null or empty name. Otherwise returns the one cached instance for that
+     * name, creating it on first use.
+     */
+    public static d a(Context context, String name)
+    {
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        }
+        d storageProxy = (d)f.get(name);
+        if (storageProxy == null) {
+            synchronized (g)
+            {
+                // Checked again under g so that concurrent first callers for one name end up
+                // sharing a single instance.
+                storageProxy = (d)f.get(name);
+                if (storageProxy == null)
+                {
+                    storageProxy = new d(context, name);
+                    f.put(name, storageProxy);
+                }
+            }
+        }
+        return storageProxy;
+    }
+
+    /**
+     * Decides once per process (static e) whether to use the provider, then sets up this
+     * instance's handles. Returns false only when no application context is available, and every
+     * public method then returns its default.
+     */
+    private boolean a(
+            Context context)
+    {
+        if (e == null)
+        {
+            Context appContext = a_2.a(context);
+            if (appContext == null) {
+                return false;
+            }
+            boolean useProvider = false;
+            ProviderInfo providerInfo = cn.jiguang.g.a_2.c(appContext);
+            if (providerInfo != null)
+            {
+                // use the content provider unless running in the provider's own process
+                String processName = cn.jiguang.d.b.a_2.c(appContext);
+                useProvider = ((TextUtils.isEmpty(processName)) ||
+                        (TextUtils.isEmpty(providerInfo.processName)) ||
+                        (!(processName.equals(providerInfo.processName))));
+            }
+            // Cached for the whole process, so later instances reuse this decision without
+            // checking again.
+            e = useProvider;
+        }
+        // Already set up, which is why callers after construction can pass a null context.
+        if (this.c_3 != null) {
+            return true;
+        }
+        Context appContext = a_2.a(context);
+        if (appContext == null) {
+            return false;
+        }
+
+        this.c_3 = appContext.getSharedPreferences(this.a_3, 0);
+        if (e)
+        {
+
+            this.b_3 = ("content://" + appContext.getPackageName() + ".DataProvider" + '/' + this.a_3);
+            this.d = appContext.getContentResolver();
+        }
+
+        return true;
+    }
+
+    public final a a(a record)
+    {
+        // A null record, or one whose b() is 0, returns new a() without touching storage.
+        if ((record == null) || (record.b() == 0)) {
+            return new a();
+        }
+        if (a((Context) null))
+        {
+            if (e) {
+                // Any provider failure is swallowed and falls through to the SharedPreferences
+                // path below.
+                try
+                {
+                    record = c.a(this.d, this.b_3, record);
+                    return record;
+                }
+                catch (Throwable ignored) {}
+            }
+            record = b.a(this.c_3, record);
+        }
+        return record;
+    }
+
+    public final Serializable a(String key, int type)
+    {
+        // Always reads SharedPreferences, even when the provider route is selected.
+        if (a((Context) null)) {
+            return b.a(this.c_3, key, type);
+        }
+        return null;
+    }
+
+    public final <T extends Serializable> T a(String key, T defaultValue)
+    {
+        if (a((Context) null))
+        {
+            if (e) {
+                try
+                {
+                    // The stored value comes back as the type string of a URI that carries the key
+                    // and the default's type code. Null means nothing is stored.
+                    String type = this.d.getType(Uri.parse(this.b_3).buildUpon()
+                            .appendQueryParameter("key", key)
+                            .appendQueryParameter("type",
+                                    String.valueOf(a.a(defaultValue)))
+                            .build());
+                    if (type == null) {
+                        return defaultValue;
+                    }
+                    if (defaultValue == null) {
+                        return (T)type;
+                    }
+                    // Converts the string back to the default's boxed type. A malformed number
+                    // throws and falls back to SharedPreferences.
+                    if ((defaultValue instanceof Integer)) {
+                        return (T)Integer.valueOf(type);
+                    }
+                    if ((defaultValue instanceof Boolean)) {
+                        return (T)Boolean.valueOf(type);
+                    }
+                    if ((defaultValue instanceof Long)) {
+                        return (T)Long.valueOf(type);
+                    }
+                    if ((defaultValue instanceof Float)) {
+                        return (T)Float.valueOf(type);
+                    }
+                    if ((defaultValue instanceof String)) {
+                        return (T)type;
+                    }
+                    if ((defaultValue instanceof HashSet)) {
+                        return null;
+                    }
+                    return null;
+                }
+                catch (Throwable ignored) {}
+            }
+            return b.a(this.c_3, key, defaultValue);
+        }
+        return defaultValue;
+    }
+
+    public final boolean a()
+    {
+        if (a((Context) null)) {
+            // Clears only the local preferences, never through the provider. commit() writes
+            // synchronously and reports success.
+            return this.c_3.edit().clear().commit();
+        }
+        return false;
+    }
+
+    public final boolean a(ContentValues values)
+    {
+        if (a((Context) null)) {
+            // Bulk writes always go to SharedPreferences.
+            return b.a(this.c_3, values);
+        }
+        return false;
+    }
+
+    public final boolean b(a record)
+    {
+        if (a((Context) null))
+        {
+            if (e) {
+                try
+                {
+                    boolean bool = c.b(this.d, this.b_3, record);
+
+                    return bool;
+                }
+                catch (Throwable ignored) {}
+            }
+            return b.b(this.c_3, record);
+        }
+        return false;
+    }
+
+    public final <T extends Serializable> boolean b(String key, T value)
+    {
+        if (a((Context) null))
+        {
+            if (e) {
+                try
+                {
+                    boolean bool = c.a(this.d, this.b_3, key, value);
+
+                    return bool;
+                }
+                catch (Throwable ignored) {}
+            }
+            return b.b(this.c_3, key, value);
+        }
+        return false;
+    }
+}
