@@ -33,7 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        AppTestSupport.useApiStandIn();
+        AppTestSupport.startHost();
         Application app = RuntimeEnvironment.getApplication();
         Activity current = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Intent next;

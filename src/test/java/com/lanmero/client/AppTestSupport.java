@@ -4,13 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stub.api.ApiServer;
 
 /**
- * Shared by the tests and the start: the API stand-in (stubs/) reached through the JVM's HTTP proxy
+ * Shared by the tests and the start: the host's device id, the API stand-in (stubs/) reached
+ * through the JVM's HTTP proxy
  * setting, and a wait that lets the main looper run while the HTTP threads answer.
  */
 public final class AppTestSupport {
@@ -19,9 +23,12 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the stand-in once per JVM, unless the JVM already points its proxy at one.
+     * What the host gives the app: a device id, as a real device has one, and the API stand-in,
+     * started once per JVM unless the JVM already points its proxy at one.
      */
-    public static void useApiStandIn() {
+    public static void startHost() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2c81a09d3e4b76");
         if (System.getProperty("http.proxyPort") == null) {
             ApiServer server = ApiServer.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");

@@ -30,7 +30,7 @@ public class MainActivityTabsTest {
 
     @Test
     public void buttonsAndSwipesSwitchThePageAndCheckItsButton() {
-        AppTestSupport.useApiStandIn();
+        AppTestSupport.startHost();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.vp_main_content);
 

@@ -38,7 +38,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.useApiStandIn();
+        AppTestSupport.startHost();
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("lanmero_sp", Context.MODE_PRIVATE);
     }
