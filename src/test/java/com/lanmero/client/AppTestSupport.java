@@ -14,8 +14,8 @@ import stub.api.ApiServer;
 
 /**
  * Shared by the tests and the start: the host's device id, the API stand-in (stubs/) reached
- * through the JVM's HTTP proxy
- * setting, and a wait that lets the main looper run while the HTTP threads answer.
+ * through the JVM's HTTP proxy setting, and a wait that lets the main looper run while the HTTP
+ * threads answer.
  */
 public final class AppTestSupport {
 
