@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,7 +30,6 @@ public class Banner extends FrameLayout {
     private final List<ImageView> pages = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private boolean autoPlaying;
 
     private final Runnable advance = new Runnable() {
         @Override
@@ -96,44 +94,12 @@ public class Banner extends FrameLayout {
     }
 
     public void startAutoPlay() {
-        autoPlaying = true;
         handler.removeCallbacks(advance);
         handler.postDelayed(advance, DELAY_TIME);
     }
 
     public void stopAutoPlay() {
-        autoPlaying = false;
         handler.removeCallbacks(advance);
-    }
-
-    /** Holds auto-play while a finger is on the banner, so it does not fight a drag. */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (autoPlaying) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                handler.removeCallbacks(advance);
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                handler.removeCallbacks(advance);
-                handler.postDelayed(advance, DELAY_TIME);
-            }
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        handler.removeCallbacks(advance);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (autoPlaying) {
-            handler.removeCallbacks(advance);
-            handler.postDelayed(advance, DELAY_TIME);
-        }
     }
 
     /** Puts each page's ImageView straight into the pager. */

@@ -6,7 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.alibaba.fastjson.JSON;
+import com.lanmero.client.util.RetrofitClient;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +44,43 @@ public final class AppTestSupport {
             ApiServer server = ApiServer.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+    }
+
+    /**
+     * Runs the work with the JVM's proxy pointed at a closed port, so the app's requests fail.
+     */
+    public static void withApiUnreachable(Runnable work) throws IOException {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+        try {
+            // Kept-alive connections to the stand-in would ignore the new proxy port.
+            ((OkHttpClient) RetrofitClient.retrofit().callFactory()).connectionPool().evictAll();
+            work.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    /**
+     * Asks the stand-in what it serves: GET (body null) or POST of JSON, the answer parsed by fastjson.
+     */
+    public static Object askStandIn(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://www.app-server.example" + path).openConnection();
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setRequestProperty("Content-Type", "application/json");
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return JSON.parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

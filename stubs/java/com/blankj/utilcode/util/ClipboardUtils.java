@@ -12,7 +12,7 @@ public final class ClipboardUtils {
     }
 
     public static void copyText(CharSequence text) {
-        ClipboardManager cm = (ClipboardManager) Utils.requireApp()
+        ClipboardManager cm = (ClipboardManager) Utils.getApp()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText("text", text));

@@ -2,7 +2,6 @@
 // a connected active network.
 package com.blankj.utilcode.util;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,15 +12,7 @@ public final class NetworkUtils {
     }
 
     public static boolean isConnected() {
-        Application app = Utils.getApp();
-        if (app == null) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) app
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

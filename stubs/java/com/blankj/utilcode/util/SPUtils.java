@@ -19,7 +19,7 @@ public final class SPUtils {
     }
 
     private SharedPreferences prefs() {
-        return Utils.requireApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** Stores the string; a null value removes the key. */
@@ -33,11 +33,7 @@ public final class SPUtils {
 
     /** The stored string, or "" when absent. */
     public String getString(String key) {
-        return getString(key, "");
-    }
-
-    public String getString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
+        return prefs().getString(key, "");
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

@@ -11,7 +11,7 @@ public final class ToastUtils {
     }
 
     public static void showShort(int resId) {
-        show(Utils.requireApp().getText(resId));
+        show(Utils.getApp().getText(resId));
     }
 
     /** Shows the text; null shows as "null". */
@@ -20,7 +20,7 @@ public final class ToastUtils {
     }
 
     private static void show(final CharSequence text) {
-        final Application app = Utils.requireApp();
+        final Application app = Utils.getApp();
         Runnable show = new Runnable() {
             @Override
             public void run() {

@@ -74,9 +74,7 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
                     @Override
                     public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(
                             Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-                        RefreshLayout oldLayout = layout instanceof RefreshLayout
-                                ? (RefreshLayout) layout : new KernelLayout(layout);
-                        return creator.createRefreshHeader(context, oldLayout);
+                        return creator.createRefreshHeader(context, (RefreshLayout) layout);
                     }
                 });
     }
@@ -103,34 +101,6 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         @Override
         public boolean setNoMoreData(boolean noMoreData) {
             return true;
-        }
-    }
-
-    /** Shows a plain 2.0.5 kernel layout (not one of these stand-ins) to a 1.x creator. */
-    private static class KernelLayout implements RefreshLayout {
-
-        private final com.scwang.smart.refresh.layout.api.RefreshLayout kernel;
-
-        KernelLayout(com.scwang.smart.refresh.layout.api.RefreshLayout kernel) {
-            this.kernel = kernel;
-        }
-
-        @Override
-        public RefreshLayout finishRefresh() {
-            kernel.finishRefresh();
-            return this;
-        }
-
-        @Override
-        public RefreshLayout finishLoadMore() {
-            kernel.finishLoadMore();
-            return this;
-        }
-
-        @Override
-        public RefreshLayout setPrimaryColorsId(int... primaryColorId) {
-            kernel.setPrimaryColorsId(primaryColorId);
-            return this;
         }
     }
 }

@@ -92,6 +92,8 @@ public class FindFragment extends BaseFragment {
 		pageNumber = 0;
 		pageSize = 10;
 		totalRecordCount = 0;
+		// Starting over from page 0 lifts the no-more-data mark that an earlier end of the list left.
+		refreshLayoutSRL.setNoMoreData(false);
 		FindNetWorkDataOperation.getInstance().requestFindListData(pageNumber, pageSize, new INetWorkListener<ArticlesListBean>() {
 			@Override
 			public void onSuccess(ArticlesListBean result) {

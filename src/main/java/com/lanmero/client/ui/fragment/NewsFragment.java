@@ -88,6 +88,8 @@ public class NewsFragment extends BaseFragment {
         pageNumber = 0;
         pageSize = 10;
         totalRecordCount = 0;
+        // Starting over from page 0 lifts the no-more-data mark that an earlier end of the list left.
+        refreshLayoutSRL.setNoMoreData(false);
         NewsNetWorkDataOperation.getInstance().requestNewsListData(pageNumber, pageSize, new INetWorkListener<ArticlesListBean>() {
             @Override
             public void onSuccess(ArticlesListBean data) {

@@ -1,0 +1,27 @@
+package com.lanmero.client.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.lanmero.client.AppTestSupport;
+import com.lanmero.client.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: the about screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutOurActivityTest {
+
+    /** J17: shows its title. */
+    @Test
+    public void showsItsTitle() {
+        AppTestSupport.startHost();
+        AboutOurActivity about = Robolectric.buildActivity(AboutOurActivity.class).setup().get();
+        assertEquals(about.getString(R.string.text_mine_about),
+                ((TextView) about.findViewById(R.id.tv_head_title)).getText().toString());
+    }
+}

@@ -1,0 +1,64 @@
+package com.lanmero.client.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.lanmero.client.AppTestSupport;
+import com.lanmero.client.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: HttpStatusUtil turns HTTP errors and a missing network into toasts. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpStatusUtilTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startHost();
+    }
+
+    /** Rule: a JSON body toasts its msg, another body the code's text, a code not in the table the unknown-code text. */
+    @Test
+    public void checkHttpSatusPicksTheText() {
+        String[][] cases = {{"500", "{\"msg\":\"busy\"}", "busy"}, {"401", "<html>denied</html>", "请求用户身份认证"},
+                {"401", "", "请求用户身份认证"}, {"599", "{\"msg\":\"busy\"}", "未发现 Http code 代码 : 599"}};
+        for (String[] c : cases) {
+            HttpStatusUtil.checkHttpSatus(Integer.parseInt(c[0]), c[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Rule isJson: whatever fastjson parses (object, array, number) counts; null, empty and broken text do not. */
+    @Test
+    public void isJsonAcceptsWhatFastjsonParses() {
+        for (String json : new String[]{"{\"msg\":\"x\"}", "[1,2]", "12"}) {
+            assertTrue(json, HttpStatusUtil.isJson(json));
+        }
+        for (String text : new String[]{null, "", "{\"msg\":", "<html>"}) {
+            assertFalse(text, HttpStatusUtil.isJson(text));
+        }
+    }
+
+    /** J22: checkNetwork is true online; offline it is false and toasts the network error text. */
+    @Test
+    public void checkNetworkToastsWhenOffline() {
+        assertTrue(HttpStatusUtil.checkNetwork());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(HttpStatusUtil.checkNetwork());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.text_network_error), ShadowToast.getTextOfLatestToast());
+    }
+}
