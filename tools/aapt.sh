@@ -14,7 +14,7 @@ for scope in main test; do
     x=$T/aar-x/$(dirname "${aar#$T/aar/$scope/}" | tr / .)
     rm -rf "$x" && mkdir -p "$x" && unzip -qo "$aar" -d "$x"
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
+      [ -f "$jar" ] && { unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
     done
     [ "$scope" = main ] || continue
     [ -d "$x/res" ] && res_args+=(-S "$x/res")
