@@ -95,13 +95,9 @@ public final class ApiServer {
             }
             route(ex, method, path, query(ex.getRequestURI().getRawQuery()));
         } catch (Fail f) {
-            JSONObject body = new JSONObject();
-            body.put("msg", f.getMessage());
-            send(ex, f.status, "application/json; charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+            error(ex, f.status, f.getMessage());
         } catch (RuntimeException e) {
-            JSONObject body = new JSONObject();
-            body.put("msg", "internal error: " + e);
-            send(ex, 500, "application/json; charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+            error(ex, 500, "internal error: " + e);
         } finally {
             ex.close();
         }
@@ -129,8 +125,7 @@ public final class ApiServer {
             if (!data.hasType(type)) {
                 throw new Fail(400, "unknown type: " + type);
             }
-            json(ex, ApiData.pageOf(data.articlesOfType(type), intParam(q, "pageNumber", 0, Integer.MAX_VALUE),
-                    intParam(q, "pageSize", 1, 100)));
+            json(ex, page(data.articlesOfType(type), q));
         } else if (get && (m = DETAIL.matcher(path)).matches()) {
             json(ex, ApiData.project(article(m.group(1)), ApiData.DETAIL_FIELDS));
         } else if (post && path.equals("/v1/user/info.jhtml")) {
@@ -155,8 +150,7 @@ public final class ApiServer {
             json(ex, out);
         } else if (get && path.equals("/v1/footprint.jhtml")) {
             ApiData.User u = user(ex);
-            json(ex, ApiData.pageOf(data.footprints(u), intParam(q, "pageNumber", 0, Integer.MAX_VALUE),
-                    intParam(q, "pageSize", 1, 100)));
+            json(ex, page(data.footprints(u), q));
         } else if (get && path.equals("/v1/consulting.jhtml")) {
             json(ex, data.consulting());
         } else if (get && (m = IMAGE.matcher(path)).matches()) {
@@ -222,6 +216,11 @@ public final class ApiServer {
         throw new Fail(400, "body must be a JSON object");
     }
 
+    /** The page that the request's pageNumber and pageSize name. */
+    private static JSONObject page(List<JSONObject> list, Map<String, String> q) {
+        return ApiData.pageOf(list, intParam(q, "pageNumber", 0, Integer.MAX_VALUE), intParam(q, "pageSize", 1, 100));
+    }
+
     private static int intParam(Map<String, String> q, String name, int min, int max) {
         String v = q.get(name);
         if (v == null || v.isEmpty()) {
@@ -259,6 +258,12 @@ public final class ApiServer {
     private static void json(HttpExchange ex, Object body) throws IOException {
         String text = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue);
         send(ex, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void error(HttpExchange ex, int status, String msg) throws IOException {
+        JSONObject body = new JSONObject();
+        body.put("msg", msg);
+        send(ex, status, "application/json; charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -4,7 +4,6 @@ package cn.jiguang.g.b;
 
 import java.io.Serializable;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +22,6 @@ public final class a {
     public static final int TYPE_STRING_SET = 6;
 
     private final Map<String, Serializable> values = new LinkedHashMap<>();
-    private final Map<String, Integer> types = new HashMap<>();
 
     /** Type code of a value; null counts as a string. */
     public static int a(Serializable value) {
@@ -63,7 +61,6 @@ public final class a {
      * default, and reading replaces it with the stored value.
      */
     public a put(String key, Serializable value) {
-        types.put(key, a(value));
         values.put(key, value);
         return this;
     }
@@ -75,17 +72,11 @@ public final class a {
 
     /** The entry's type code, TYPE_UNKNOWN when there is no such entry. */
     public int type(String key) {
-        Integer type = types.get(key);
-        return type == null ? TYPE_UNKNOWN : type;
+        return values.containsKey(key) ? a(values.get(key)) : TYPE_UNKNOWN;
     }
 
     /** The entry keys in the order they were added. */
     public Set<String> keys() {
         return Collections.unmodifiableSet(values.keySet());
-    }
-
-    /** Replaces an entry's value after a read, keeping its type. */
-    void set(String key, Serializable value) {
-        values.put(key, value);
     }
 }

@@ -23,7 +23,7 @@ public final class b {
         for (String key : record.keys()) {
             Serializable stored = a(sp, key, record.type(key));
             if (stored != null) {
-                record.set(key, stored);
+                record.put(key, stored);
             }
         }
         return record;

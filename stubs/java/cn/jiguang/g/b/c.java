@@ -32,19 +32,19 @@ public final class c {
             }
             switch (type) {
                 case a.TYPE_STRING:
-                    record.set(key, text);
+                    record.put(key, text);
                     break;
                 case a.TYPE_INTEGER:
-                    record.set(key, Integer.valueOf(text));
+                    record.put(key, Integer.valueOf(text));
                     break;
                 case a.TYPE_BOOLEAN:
-                    record.set(key, Boolean.valueOf(text));
+                    record.put(key, Boolean.valueOf(text));
                     break;
                 case a.TYPE_LONG:
-                    record.set(key, Long.valueOf(text));
+                    record.put(key, Long.valueOf(text));
                     break;
                 case a.TYPE_FLOAT:
-                    record.set(key, Float.valueOf(text));
+                    record.put(key, Float.valueOf(text));
                     break;
                 default:
                     break;
@@ -56,9 +56,7 @@ public final class c {
     /** Updates {key: value} on the uri; true when a row was affected. */
     public static <T extends Serializable> boolean a(ContentResolver resolver, String uri,
             String key, T value) {
-        ContentValues values = new ContentValues();
-        put(values, key, value);
-        return resolver.update(Uri.parse(uri), values, null, null) > 0;
+        return b(resolver, uri, new a().put(key, value));
     }
 
     /** Updates all entries of the record in one call; false for a null or empty record. */
