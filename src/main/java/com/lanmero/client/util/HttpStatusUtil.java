@@ -23,7 +23,7 @@ public class HttpStatusUtil {
         mHttpMap.put(101, "切换协议");
         mHttpMap.put(200, "请求成功");
         mHttpMap.put(201, "已创建");
-        mHttpMap.put(202, "已创建");
+        mHttpMap.put(202, "已接受");
         mHttpMap.put(203, "非授权信息");
         mHttpMap.put(204, "无内容");
         mHttpMap.put(205, "重置内容");

@@ -2,8 +2,10 @@ package com.lanmero.client.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.function.Function;
 
@@ -72,6 +74,31 @@ public class DateUtilsTest {
             assertEquals(expected, DateUtils.getTimestamp(text, DateUtils.FORMAT_YMDHMS), 3000);
         }
         assertEquals("", DateUtils.calculateFromToday(0, DateUtils.FORMAT_YMDHMS));
+    }
+
+    /** Rule: getAge counts whole years up to today's birthday; a birthday after today throws. */
+    @Test
+    public void ageCountsWholeYearsAndRefusesFutureBirthdays() {
+        assertEquals("", DateUtils.getAge(null));
+        assertEquals("0", DateUtils.getAge(yearsAgo(0, 0)));
+        assertEquals("20", DateUtils.getAge(yearsAgo(20, 0)));
+        assertEquals("19", DateUtils.getAge(yearsAgo(20, 1)));
+        try {
+            DateUtils.getAge(yearsAgo(-2, 0));
+            fail("a birthday after today is refused");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    /** Midnight of the day that lies that many years before today, moved on by that many days. */
+    private static Date yearsAgo(int years, int daysLater) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.add(Calendar.YEAR, -years);
+        day.add(Calendar.DAY_OF_MONTH, daysLater);
+        return day.getTime();
     }
 
     /** The text for a date exactly that many seconds before now (after, when negative), within one clock second. */
