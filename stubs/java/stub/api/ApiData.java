@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 import java.util.UUID;
 
 final class ApiData {
@@ -34,7 +33,6 @@ final class ApiData {
     private final JSONObject root;
     private final List<JSONObject> articles = new ArrayList<>();   // newest first
     private final Map<Integer, JSONObject> byId = new HashMap<>();
-    private final TreeSet<Integer> types = new TreeSet<>();
 
     private final Map<String, User> usersByCode = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -67,7 +65,6 @@ final class ApiData {
             JSONObject a = all.getJSONObject(i);
             articles.add(a);
             byId.put(a.getInteger("id"), a);
-            types.add(a.getInteger("type"));
         }
         articles.sort(Comparator.comparingLong((JSONObject a) -> -a.getLongValue("createDate"))
                 .thenComparingInt(a -> a.getIntValue("id")));
@@ -90,10 +87,6 @@ final class ApiData {
             }
         }
         return null;
-    }
-
-    boolean hasType(int type) {
-        return types.contains(type);
     }
 
     JSONObject article(int id) {

@@ -122,10 +122,11 @@ public final class ApiServer {
             json(ex, out);
         } else if (get && path.equals("/v1/article.jhtml")) {
             int type = intParam(q, "type", Integer.MIN_VALUE, Integer.MAX_VALUE);
-            if (!data.hasType(type)) {
+            List<JSONObject> articles = data.articlesOfType(type);
+            if (articles.isEmpty()) {
                 throw new Fail(400, "unknown type: " + type);
             }
-            json(ex, page(data.articlesOfType(type), q));
+            json(ex, page(articles, q));
         } else if (get && (m = DETAIL.matcher(path)).matches()) {
             json(ex, ApiData.project(article(m.group(1)), ApiData.DETAIL_FIELDS));
         } else if (post && path.equals("/v1/user/info.jhtml")) {

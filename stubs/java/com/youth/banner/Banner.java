@@ -27,14 +27,13 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Object> images = new ArrayList<>();
-    private final List<ImageView> pages = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
 
     private final Runnable advance = new Runnable() {
         @Override
         public void run() {
-            int count = pages.size();
+            int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
             if (count > 1) {
                 int next = (viewPager.getCurrentItem() + 1) % count;
                 viewPager.setCurrentItem(next, next != 0);
@@ -70,7 +69,7 @@ public class Banner extends FrameLayout {
     /** Builds one page per image, shows the first and starts auto-play. */
     public Banner start() {
         stopAutoPlay();
-        pages.clear();
+        List<ImageView> pages = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             final int position = i;
             ImageView imageView = new ImageView(getContext());
@@ -88,7 +87,7 @@ public class Banner extends FrameLayout {
             }
             pages.add(imageView);
         }
-        viewPager.setAdapter(new PagesAdapter(new ArrayList<>(pages)));
+        viewPager.setAdapter(new PagesAdapter(pages));
         startAutoPlay();
         return this;
     }
