@@ -58,7 +58,10 @@ public class PartTimeServiceActivityTest {
         AppTestSupport.startHost();
         PartTimeServiceActivity service = Robolectric.buildActivity(PartTimeServiceActivity.class).setup().get();
         TextView qq = service.findViewById(R.id.tv_part_time_service_official_qq_number);
-        AppTestSupport.await("consulting", () -> qq.length() > 0);
+        ImageView qr = service.findViewById(R.id.iv_part_time_qr_code);
+        // Glide outlives the test: a QR load still running at its end could leave the other test's
+        // load of the same image waiting on it, so the load finishes first.
+        AppTestSupport.await("consulting and QR image", () -> qq.length() > 0 && qr.getDrawable() != null);
         AppTestSupport.withApiUnreachable(() -> {
             service.findViewById(R.id.btn_part_time_save_picture).performClick();
             String failed = service.getString(R.string.text_server_save_failure);
