@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import cn.jiguang.d.a_2;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Per-name storage proxy. Each call goes either through the app's DataProvider content provider or
@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public final class d
 {
-    private static Map<String, d> f = new HashMap();
+    private static Map<String, d> f = new ConcurrentHashMap<>();
     private static final Object   g = new Object();
     private static Boolean e;
     private final String        a_3;

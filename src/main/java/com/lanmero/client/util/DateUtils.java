@@ -39,8 +39,8 @@ public class DateUtils {
     public static final int TO_TODAY_ONE_YEAR = 4;
 
     /**
-     * Created once at class load and never refreshed. Every method reading this field reports the
-     * moment the class was loaded, not the moment of the call.
+     * Created once at class load and never refreshed, so the methods below read the clock at each
+     * call instead.
      */
     public static Calendar calendar = Calendar.getInstance();
 
@@ -54,17 +54,17 @@ public class DateUtils {
 
     public static String getDate(String format) {
         DateFormat dateFormat = new SimpleDateFormat(format);
-        return dateFormat.format(calendar.getTime());
+        return dateFormat.format(new Date());
     }
 
     public static String getDateAndMinute() {
         DateFormat dateFormat = new SimpleDateFormat(FORMAT_YMDHM);
-        return dateFormat.format(calendar.getTime());
+        return dateFormat.format(new Date());
     }
 
     public static String getFullDate() {
         DateFormat dateFormat = new SimpleDateFormat(FORMAT_YMDHMS);
-        return dateFormat.format(calendar.getTime());
+        return dateFormat.format(new Date());
     }
 
 
@@ -114,28 +114,28 @@ public class DateUtils {
     }
 
     public static String getYear() {
-        return "" + calendar.get(Calendar.YEAR);
+        return "" + Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public static String getMonth() {
         // Calendar.MONTH is zero-based, hence the +1. There is no padding, so March gives "3".
-        return "" + (calendar.get(Calendar.MONTH) + 1);
+        return "" + (Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     public static String getDay() {
-        return "" + calendar.get(Calendar.DATE);
+        return "" + Calendar.getInstance().get(Calendar.DATE);
     }
 
     public static String get24Hour() {
-        return "" + calendar.get(Calendar.HOUR_OF_DAY);
+        return "" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     public static String getMinute() {
-        return "" + calendar.get(Calendar.MINUTE);
+        return "" + Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public static String getSecond() {
-        return "" + calendar.get(Calendar.SECOND);
+        return "" + Calendar.getInstance().get(Calendar.SECOND);
     }
 
     public static String conVerTimestamp(long millis, String format) {

@@ -1,6 +1,7 @@
 package com.lanmero.client.util;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -114,9 +115,9 @@ public class HttpStatusUtil {
         Logger.t(TAG).d("isJson：" + json);
         Logger.t(TAG).json(json);
         try {
-            // Any value fastjson accepts counts, not only objects. A parse exception means false.
-            JSON.parse(json);
-            return true;
+            // Only a JSON object counts, as parseJson reads it as NetworkErrorBean. A parse
+            // exception means false.
+            return JSON.parse(json) instanceof JSONObject;
         } catch (Exception e) {
             return false;
         }

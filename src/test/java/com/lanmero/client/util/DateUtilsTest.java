@@ -2,6 +2,7 @@ package com.lanmero.client.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.text.SimpleDateFormat;
@@ -88,6 +89,16 @@ public class DateUtilsTest {
             fail("a birthday after today is refused");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    /** Rule: the current-date texts give the time of the call, not of the class's loading. */
+    @Test
+    public void currentDateIsTheTimeOfTheCall() throws Exception {
+        DateUtils.getFullDate();
+        Thread.sleep(20);
+        long before = System.currentTimeMillis();
+        String now = DateUtils.getDate("yyyy-MM-dd HH:mm:ss.SSS");
+        assertTrue(now, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(now).getTime() >= before);
     }
 
     /** Midnight of the day that lies that many years before today, moved on by that many days. */

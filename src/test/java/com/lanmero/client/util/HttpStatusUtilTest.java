@@ -28,11 +28,12 @@ public class HttpStatusUtilTest {
         AppTestSupport.startHost();
     }
 
-    /** Rule: a JSON body toasts its msg, another body the code's text, a code not in the table the unknown-code text. */
+    /** Rule: a JSON object body toasts its msg, another body (also a JSON array or null) the code's text, a code not in the table the unknown-code text. */
     @Test
     public void checkHttpSatusPicksTheText() {
         String[][] cases = {{"500", "{\"msg\":\"busy\"}", "busy"}, {"401", "<html>denied</html>", "请求用户身份认证"},
-                {"401", "", "请求用户身份认证"}, {"599", "{\"msg\":\"busy\"}", "未发现 Http code 代码 : 599"}};
+                {"401", "", "请求用户身份认证"}, {"599", "{\"msg\":\"busy\"}", "未发现 Http code 代码 : 599"},
+                {"401", "[1,2]", "请求用户身份认证"}, {"401", "null", "请求用户身份认证"}};
         for (String[] c : cases) {
             HttpStatusUtil.checkHttpSatus(Integer.parseInt(c[0]), c[1]);
             shadowOf(Looper.getMainLooper()).idle();
@@ -40,13 +41,11 @@ public class HttpStatusUtilTest {
         }
     }
 
-    /** Rule isJson: whatever fastjson parses (object, array, number) counts; null, empty and broken text do not. */
+    /** Rule isJson: a JSON object counts; arrays, numbers, null, empty and broken text do not. */
     @Test
-    public void isJsonAcceptsWhatFastjsonParses() {
-        for (String json : new String[]{"{\"msg\":\"x\"}", "[1,2]", "12"}) {
-            assertTrue(json, HttpStatusUtil.isJson(json));
-        }
-        for (String text : new String[]{null, "", "{\"msg\":", "<html>"}) {
+    public void isJsonAcceptsJsonObjects() {
+        assertTrue(HttpStatusUtil.isJson("{\"msg\":\"x\"}"));
+        for (String text : new String[]{"[1,2]", "12", "null", null, "", "{\"msg\":", "<html>"}) {
             assertFalse(text, HttpStatusUtil.isJson(text));
         }
     }

@@ -270,8 +270,9 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Passing true moves the task back even when this activity is not the task root.
             moveTaskToBack ( true );
+            return true;
         }
-        return true;
+        return super.onKeyDown ( keyCode, event );
     }
 
     @Override

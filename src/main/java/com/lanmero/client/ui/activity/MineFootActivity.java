@@ -96,8 +96,12 @@ public class MineFootActivity extends BaseActivity {
                 .requestMineFootPrintListData(pageNumber, pageSize, new INetWorkListener<ArticlesListBean>() {
                     @Override
                     public void onSuccess(ArticlesListBean response) {
-                        // A null or zero-length data list counts as empty and shows the
-                        // empty-state stub instead of the list.
+                        // The answer can arrive after onDestroy has unbound the views; it is
+                        // then dropped. A null or zero-length data list counts as empty and shows
+                        // the empty-state stub instead of the list.
+                        if (emptyVS == null) {
+                            return;
+                        }
                         if (ObjectUtils.isEmpty(response.getData())) {
                             // Making a ViewStub visible inflates its layout the first time.
                             emptyVS.setVisibility(View.VISIBLE);
@@ -123,7 +127,7 @@ public class MineFootActivity extends BaseActivity {
         totalRecordCount = response.getTotalRecordCount();
         // The adapter receives its own list, separate from the response's list.
         mFootPrintAdapter.setDatas(new ArrayList<>(response.getData()));
-        if (totalRecordCount <= mFootPrintAdapter.getItemCount()) {
+        if (refreshLayoutSRL != null && totalRecordCount <= mFootPrintAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();
             refreshLayoutSRL.setEnableAutoLoadMore(false);
         }
@@ -193,6 +197,8 @@ public class MineFootActivity extends BaseActivity {
 
                     @Override
                     public void onFailure() {
+                        // The page failed, so the next load-more asks for it again.
+                        pageNumber--;
                         ToastUtils.showShort(R.string.text_loading_data_failure);
                     }
                 });
@@ -206,7 +212,7 @@ public class MineFootActivity extends BaseActivity {
         totalRecordCount = articlesListBean.getTotalRecordCount();
         mFootPrintAdapter.updateData(new ArrayList<>(articlesListBean.getData()));
         Logger.t(TAG).d("totalRecordCount：" + totalRecordCount + "，currentCount：" + mFootPrintAdapter.getItemCount());
-        if (totalRecordCount <= mFootPrintAdapter.getItemCount()) {
+        if (refreshLayoutSRL != null && totalRecordCount <= mFootPrintAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();
             refreshLayoutSRL.setEnableAutoLoadMore(false);
         }

@@ -131,10 +131,12 @@ public class PartTimeServiceActivity extends BaseActivity {
 
         // Glide is given the application context, so the load is not tied to this activity's
         // lifecycle.
-        Glide.with(LANMEROApplication.getContext())
-                .load(qrCode)
-                .crossFade()
-                .into(qrCodeIV);
+        if (qrCodeIV != null) {
+            Glide.with(LANMEROApplication.getContext())
+                    .load(qrCode)
+                    .crossFade()
+                    .into(qrCodeIV);
+        }
     }
 
     @OnClick({R.id.imgBtn_head_back, R.id.btn_part_time_save_picture})

@@ -278,12 +278,14 @@ public class PositionDetailsActivity extends BaseActivity {
                 goBack(this);
                 break;
 
-            // Before the details load, contact and phone are still null, and the popup is built
-            // from those values.
+            // Before the details load, contact and phone are still null, and the popup waits for
+            // them.
             case R.id.btn_position_details_sign_up_immediately:         //立即报名
 
-                String contactMethod = getString(R.string.text_contact_method_content,contact,phone);
-                PopWindowUtils.showContactPopWindow(this, signUpImmediatelyBtn, getString(R.string.text_sign_up_immediately), contactMethod, phone);
+                if (!ObjectUtils.isEmpty(phone)) {
+                    String contactMethod = getString(R.string.text_contact_method_content,contact,phone);
+                    PopWindowUtils.showContactPopWindow(this, signUpImmediatelyBtn, getString(R.string.text_sign_up_immediately), contactMethod, phone);
+                }
                 break;
         }
     }

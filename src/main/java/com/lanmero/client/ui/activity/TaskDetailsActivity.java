@@ -209,9 +209,12 @@ public class TaskDetailsActivity extends BaseActivity {
                 goBack(this);
                 break;
             case R.id.btn_task_details_sign_up_contact:
-                // contact and phone are still null if the details have not loaded yet.
-                String content = getString(R.string.text_contact_method_content, contact, phone);
-                PopWindowUtils.showContactPopWindow(TaskDetailsActivity.this, signUpContactBtn, getString(R.string.text_sign_up_contact), content, phone);
+                // contact and phone are still null if the details have not loaded yet, and the
+                // popup waits for them.
+                if (!ObjectUtils.isEmpty(phone)) {
+                    String content = getString(R.string.text_contact_method_content, contact, phone);
+                    PopWindowUtils.showContactPopWindow(TaskDetailsActivity.this, signUpContactBtn, getString(R.string.text_sign_up_contact), content, phone);
+                }
                 break;
         }
     }

@@ -136,6 +136,10 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Releases the page and its scripts before the view is unbound.
+        if (contentWV != null) {
+            contentWV.destroy();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }

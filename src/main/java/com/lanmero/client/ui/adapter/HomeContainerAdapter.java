@@ -148,12 +148,14 @@ public class HomeContainerAdapter extends RecyclerView.Adapter<RecyclerView.View
             partTimeItemViewHolder.weekendPartTimeRL.setOnClickListener(this);
         }
         if (holder instanceof JobListItemViewHolder) {
-            // Every bind of the job row creates a new inner adapter and layout manager. dp2px
-            // converts the 1dp divider size to pixels.
+            // Every bind of the job row creates a new inner adapter and layout manager; the divider
+            // is added on the first bind only. dp2px converts the 1dp divider size to pixels.
             HomeTaskAdapter homeTaskAdapter = new HomeTaskAdapter();
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             JobListItemViewHolder jobListItemViewHolder = (JobListItemViewHolder) holder;
-            jobListItemViewHolder.jobListRV.addItemDecoration(new DividerItemDecoration(mContext, 0, DensityUtil.dp2px(1.0F), LANMEROApplication.getContext().getResources().getColor(R.color.color_EBEBEB)));
+            if (jobListItemViewHolder.jobListRV.getItemDecorationCount() == 0) {
+                jobListItemViewHolder.jobListRV.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(1.0F), LANMEROApplication.getContext().getResources().getColor(R.color.color_EBEBEB)));
+            }
             jobListItemViewHolder.jobListRV.setLayoutManager(layoutManager);
             jobListItemViewHolder.jobListRV.setAdapter(homeTaskAdapter);
             homeTaskAdapter.setDatas(HomeNetWorkDataOperation.getInstance().getJobListData(mHomeBean.getArticleList(), 5));

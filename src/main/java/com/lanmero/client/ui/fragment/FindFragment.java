@@ -114,7 +114,7 @@ public class FindFragment extends BaseFragment {
 
 		// Load-more stops once the adapter holds at least the server total, e.g. total 8 with 8
 		// rows shown.
-		if (totalRecordCount <= mPositionAdapter.getItemCount()) {
+		if (refreshLayoutSRL != null && totalRecordCount <= mPositionAdapter.getItemCount()) {
 			refreshLayoutSRL.finishLoadMoreWithNoMoreData();
 			refreshLayoutSRL.setEnableAutoLoadMore(false);
 		}
@@ -161,6 +161,8 @@ public class FindFragment extends BaseFragment {
 
 			@Override
 			public void onFailure() {
+				// The page failed, so the next load-more asks for it again.
+				pageNumber = pageNumber - 1;
 				ToastUtils.showShort(R.string.text_loading_data_failure);
 			}
 		});
@@ -172,7 +174,7 @@ public class FindFragment extends BaseFragment {
 		mPositionAdapter.updateData(new ArrayList<>(result.getData()));
 		Logger.t(TAG).d("totalRecordCount：" + totalRecordCount + "，currentCount：" + mPositionAdapter
 				.getItemCount());
-		if (totalRecordCount <= mPositionAdapter.getItemCount()) {
+		if (refreshLayoutSRL != null && totalRecordCount <= mPositionAdapter.getItemCount()) {
 			refreshLayoutSRL.finishLoadMoreWithNoMoreData();
 			refreshLayoutSRL.setEnableAutoLoadMore(false);
 		}

@@ -109,7 +109,7 @@ public class NewsFragment extends BaseFragment {
 
         totalRecordCount = data.getTotalRecordCount();
         mNewsAdapter.setDatas(new ArrayList<>(data.getData()));
-        if (totalRecordCount <= mNewsAdapter.getItemCount()) {
+        if (refreshLayoutSRL != null && totalRecordCount <= mNewsAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
             refreshLayoutSRL.setEnableAutoLoadMore(false);//关闭自动加载
         }
@@ -161,6 +161,8 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
+                // The page failed, so the next load-more asks for it again.
+                pageNumber--;
                 ToastUtils.showShort(R.string.text_loading_data_failure);
             }
         });
@@ -174,7 +176,7 @@ public class NewsFragment extends BaseFragment {
 
         Logger.t(TAG).d("totalRecordCount：" + totalRecordCount +
                 "，currentCount：" + mNewsAdapter.getItemCount());
-        if (totalRecordCount <= mNewsAdapter.getItemCount()) {
+        if (refreshLayoutSRL != null && totalRecordCount <= mNewsAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
             refreshLayoutSRL.setEnableAutoLoadMore(false);//关闭自动加载
         }

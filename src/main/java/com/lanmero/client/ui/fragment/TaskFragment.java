@@ -74,7 +74,7 @@ public class TaskFragment extends BaseFragment {
         mTaskAdapter = new TaskAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
-        taskListRV.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL,
+        taskListRV.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 DensityUtil.dp2px(1), getResources().getColor(R.color.color_EBEBEB)));
         taskListRV.setLayoutManager(manager);
         taskListRV.setAdapter(mTaskAdapter);
@@ -113,7 +113,7 @@ public class TaskFragment extends BaseFragment {
 
         totalRecordCount = data.getTotalRecordCount();
         mTaskAdapter.setDatas(new ArrayList<>(data.getData()));
-        if (totalRecordCount <= mTaskAdapter.getItemCount()) {
+        if (refreshLayoutSRL != null && totalRecordCount <= mTaskAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
             refreshLayoutSRL.setEnableAutoLoadMore(false);//关闭自动加载
         }
@@ -167,6 +167,8 @@ public class TaskFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
+                // The page failed, so the next load-more asks for it again.
+                pageNumber--;
                 ToastUtils.showShort(R.string.text_loading_data_failure);
             }
         });
@@ -179,7 +181,7 @@ public class TaskFragment extends BaseFragment {
 
         Logger.t(TAG).d("totalRecordCount：" + totalRecordCount +
                 "，currentCount：" + mTaskAdapter.getItemCount());
-        if (totalRecordCount <= mTaskAdapter.getItemCount()) {
+        if (refreshLayoutSRL != null && totalRecordCount <= mTaskAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
             refreshLayoutSRL.setEnableAutoLoadMore(false);//关闭自动加载
         }

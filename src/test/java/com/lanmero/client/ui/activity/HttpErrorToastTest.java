@@ -1,10 +1,12 @@
 package com.lanmero.client.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.lanmero.client.AppTestSupport;
+import com.lanmero.client.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,16 +19,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HttpErrorToastTest {
 
-    /** The footprint list with an unknown stored token gets 401 and toasts the 401 text. */
+    /** The footprint list with an unknown stored token gets 401, toasts the 401 text, then the screen's failure. */
     @Test
     public void unknownTokenToastsTheStatusText() {
         AppTestSupport.startHost();
         RuntimeEnvironment.getApplication().getSharedPreferences("lanmero_sp", Context.MODE_PRIVATE)
                 .edit().putString("accessToken", "no-such-token").commit();
         Robolectric.buildActivity(MineFootActivity.class).setup();
-        AppTestSupport.await("error toast", () -> ShadowToast.shownToastCount() > 0);
+        AppTestSupport.await("error toasts", () -> ShadowToast.shownToastCount() == 2);
         // The app passes response.raw().toString(), not the JSON body, so the body's msg is not read.
-        assertEquals("请求用户身份认证", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.showedToast("请求用户身份认证"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_loading_data_failure),
+                ShadowToast.getTextOfLatestToast());
     }
 }

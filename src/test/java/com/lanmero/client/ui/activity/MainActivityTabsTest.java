@@ -1,6 +1,7 @@
 package com.lanmero.client.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,9 @@ public class MainActivityTabsTest {
             assertTrue(((RadioButton) main.findViewById(CHECKED[page])).isChecked());
         }
 
+        // Other keys, such as volume, keep their default handling.
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(shadowOf(main).isTaskMovedToBack());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(main).isTaskMovedToBack());
     }

@@ -20,29 +20,29 @@ import com.lanmero.client.data.bean.MessageCodeBean;
 import com.lanmero.client.data.bean.UserInfoBean;
 import com.lanmero.client.data.net.mine.MineNetWorkDataOperation;
 import com.lanmero.client.intefaces.INetWorkListener;
-import com.lanmero.client.util.RetrofitClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.Consumer;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14: my footprints, for a fresh user registered and stored as MainActivity does. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFootActivityTest {
 
-    /** J14: 12 visits list 10 a page, newest first; load-more ends at the total; refresh restarts; rows open by type. */
+    /**
+     * J14: 12 visits list 10 a page, newest first; a load-more the server fails leaves page 1 to the
+     * next one; load-more ends at the total; refresh restarts; rows open by type.
+     */
     @Test
-    public void listsVisitsPagedAndRowsOpenTheirDetails() {
+    public void listsVisitsPagedAndRowsOpenTheirDetails() throws Exception {
         AppTestSupport.startHost();
         signInNewUser();
         for (int id : new int[]{102, 103, 202, 302, 203, 104, 303, 105, 204, 101, 201, 301}) {
@@ -54,17 +54,23 @@ public class MineFootActivityTest {
         RecyclerView list = foot.findViewById(R.id.rl_mine_foot_list);
         SmartRefreshLayout refresh = foot.findViewById(R.id.srl_mine_foot_refresh_layout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        AppTestSupport.await("first page", () -> httpIdle() && list.getAdapter().getItemCount() == 10);
+        AppTestSupport.await("first page", () -> AppTestSupport.httpIdle() && list.getAdapter().getItemCount() == 10);
         assertNotNull(foot.findViewById(R.id.vs_mine_foot_empty_list));
 
+        AppTestSupport.withApiRelay(AppTestSupport.answering(500), () -> {
+            assertTrue(refresh.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AppTestSupport.await("failure toast", () -> foot.getString(R.string.text_loading_data_failure)
+                    .equals(ShadowToast.getTextOfLatestToast()));
+        });
         assertTrue(refresh.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppTestSupport.await("second page", () -> httpIdle() && list.getAdapter().getItemCount() == 12);
+        AppTestSupport.await("second page", () -> AppTestSupport.httpIdle() && list.getAdapter().getItemCount() == 12);
         assertFalse(refresh.autoLoadMore());
 
         assertTrue(refresh.autoRefresh());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        AppTestSupport.await("page 0 again", () -> httpIdle() && list.getAdapter().getItemCount() == 10);
+        AppTestSupport.await("page 0 again", () -> AppTestSupport.httpIdle() && list.getAdapter().getItemCount() == 10);
 
         Application app = RuntimeEnvironment.getApplication();
         Class<?>[] screens = {NewsDetailsActivity.class, TaskDetailsActivity.class, PositionDetailsActivity.class};
@@ -94,6 +100,14 @@ public class MineFootActivityTest {
         assertEquals(0, ((RecyclerView) foot.findViewById(R.id.rl_mine_foot_list)).getAdapter().getItemCount());
     }
 
+    /** An answer that arrives after the screen is closed is dropped without a failure toast. */
+    @Test
+    public void answerAfterTheScreenIsClosedShowsNothing() throws Exception {
+        AppTestSupport.startHost();
+        signInNewUser();
+        AppTestSupport.closeBeforeAnswers(() -> Robolectric.buildActivity(MineFootActivity.class).setup());
+    }
+
     /** Registers a new device code and stores its token under accessToken, as MainActivity does. */
     private static void signInNewUser() {
         MessageCodeBean code = new MessageCodeBean();
@@ -103,11 +117,6 @@ public class MineFootActivityTest {
         AppTestSupport.await("token", () -> token[0] != null);
         RuntimeEnvironment.getApplication().getSharedPreferences("lanmero_sp", 0).edit()
                 .putString("accessToken", token[0]).commit();
-    }
-
-    private static boolean httpIdle() {
-        Dispatcher d = ((OkHttpClient) RetrofitClient.retrofit().callFactory()).dispatcher();
-        return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
     }
 
     private static <T> INetWorkListener<T> listener(Consumer<T> success) {

@@ -72,4 +72,11 @@ public class PartTimeServiceActivityTest {
         format.setAccessible(true);
         assertEquals(".jpg", format.invoke(service, "http://img.app-server.example/img/qrcode.webp"));
     }
+
+    /** An answer that arrives after the screen is closed is dropped without a failure toast. */
+    @Test
+    public void answerAfterTheScreenIsClosedShowsNothing() throws Exception {
+        AppTestSupport.startHost();
+        AppTestSupport.closeBeforeAnswers(() -> Robolectric.buildActivity(PartTimeServiceActivity.class).setup());
+    }
 }

@@ -17,11 +17,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lanmero.client.AppTestSupport;
 import com.lanmero.client.R;
+import com.lanmero.client.data.bean.HomeBean;
+import com.lanmero.client.data.net.home.HomeNetWorkDataOperation;
 import com.lanmero.client.ui.activity.MainActivity;
 import com.lanmero.client.ui.activity.TaskDetailsActivity;
 import com.lanmero.client.ui.activity.WebViewActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +83,10 @@ public class HomeFragmentTest {
         for (int i = 0; i < 10; i++) {
             assertEquals(articles.getJSONObject(i).getString("title"), ((TextView) marquee.getChildAt(i)).getText().toString());
         }
+        // With no limit (0) the marquee texts are every article's title.
+        List<String> all = HomeNetWorkDataOperation.getInstance().getHotContentData(index.toJavaObject(HomeBean.class).getArticleList(), 0);
+        assertEquals(articles.size(), all.size());
+        assertEquals(articles.getJSONObject(articles.size() - 1).getString("title"), all.get(articles.size() - 1));
         assertEquals(app.getString(R.string.text_short_term_part_time, index.getIntValue("taskTotal")),
                 text(R.id.tv_home_short_part_time_number));
         assertEquals(app.getString(R.string.text_weekend_part_time, index.getIntValue("foundTotal")),
@@ -101,6 +108,8 @@ public class HomeFragmentTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppTestSupport.await("banners and index loaded again", () -> changes[0] >= 2);
+        // The job list keeps its one divider through the rebinds.
+        assertEquals(1, jobs().getItemDecorationCount());
     }
 
     /** J5: banner → WebViewActivity with its url and name; 257/258/259 → tabs 1/2/1; job → its id. */

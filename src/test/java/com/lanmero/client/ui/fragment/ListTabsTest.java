@@ -32,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J6, J7, J8: the find, task and news tabs page their type from the stand-in; the paging rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private RecyclerView list;
     private SmartRefreshLayout refresh;
@@ -49,21 +52,21 @@ public class ListTabsTest {
 
     /** J6: type 1 paged 10 at a time; a row opens PositionDetailsActivity. */
     @Test
-    public void findTabPagesPositions() {
+    public void findTabPagesPositions() throws Exception {
         pageThrough(R.id.rbtn_main_menu_find, R.id.rv_find_list, R.id.srl_find_refresh_layout, 101);
         assertRowOpens(3, PositionDetailsActivity.class, 104);
     }
 
     /** J7: type 2 paged 10 at a time; a row opens TaskDetailsActivity. */
     @Test
-    public void taskTabPagesTasks() {
+    public void taskTabPagesTasks() throws Exception {
         pageThrough(R.id.imgBtn_main_menu_task, R.id.rv_task_list, R.id.task_refresh_layout, 201);
         assertRowOpens(3, TaskDetailsActivity.class, 204);
     }
 
     /** J8: type 3 paged 10 at a time; style 2 rows large, others small; both open NewsDetailsActivity. */
     @Test
-    public void newsTabPagesNewsByStyle() {
+    public void newsTabPagesNewsByStyle() throws Exception {
         pageThrough(R.id.rbtn_main_menu_news, R.id.rv_news_list, R.id.srl_news_refresh_layout, 301);
         assertEquals(304, idAt(3));
         assertTrue(list.findViewHolderForAdapterPosition(3) instanceof NewsAdapter.NewsLargerViewHolder);
@@ -99,15 +102,35 @@ public class ListTabsTest {
         }
     }
 
+    /** A last page that arrives after the tab's view is gone is dropped without a failure toast, on each tab. */
+    @Test
+    public void lastPageArrivingAfterTheTabIsGoneShowsNothing() throws Exception {
+        int[][] tabs = {{R.id.rbtn_main_menu_find, R.id.rv_find_list, R.id.srl_find_refresh_layout},
+                {R.id.imgBtn_main_menu_task, R.id.rv_task_list, R.id.task_refresh_layout},
+                {R.id.rbtn_main_menu_news, R.id.rv_news_list, R.id.srl_news_refresh_layout}};
+        for (int[] tab : tabs) {
+            main = null;
+            open(tab[0], tab[1], tab[2]);
+            AppTestSupport.closeBeforeAnswers(() -> {
+                idAt(9);
+                drag(1);
+                return controller;
+            });
+        }
+    }
+
     /**
-     * Opens the tab: page 0 (ids first..first+9); the end loads page 1 and appends it; the total
+     * Opens the tab: page 0 (ids first..first+9); a load-more that fails offline or on a server
+     * error leaves page 1 to the next one; the end loads page 1 and appends it; the total
      * (12) stops load-more; showing the tab again starts over and the end loads page 1 again;
      * pull-to-refresh starts over.
      */
-    private void pageThrough(int button, int listId, int refreshId, int first) {
+    private void pageThrough(int button, int listId, int refreshId, int first) throws Exception {
         open(button, listId, refreshId);
         assertEquals(first, idAt(0));
         assertEquals(first + 9, idAt(9));
+        AppTestSupport.withNetworkOff(this::failLoadMore);
+        AppTestSupport.withApiRelay(AppTestSupport.answering(500), this::failLoadMore);
         assertEquals(RefreshState.Loading, drag(1));
         awaitRows(12);
         assertEquals(first + 10, idAt(10));
@@ -132,7 +155,8 @@ public class ListTabsTest {
     /** Starts the app, taps the tab's button and waits for page 0 and the tab's own auto-refresh. */
     private void open(int button, int listId, int refreshId) {
         if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            main = controller.get();
         }
         main.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -140,6 +164,15 @@ public class ListTabsTest {
         refresh = main.findViewById(refreshId);
         AppTestSupport.await("page 0", () -> list.getAdapter().getItemCount() == 10
                 && refresh.getState() == RefreshState.None);
+    }
+
+    /** Pulls up for the next page, which fails: the cause's toast, then the tab's failure toast. */
+    private void failLoadMore() {
+        int toasts = ShadowToast.shownToastCount();
+        drag(1);
+        AppTestSupport.await("failure toast", () -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals(main.getString(R.string.text_loading_data_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     private void awaitRows(int rows) {

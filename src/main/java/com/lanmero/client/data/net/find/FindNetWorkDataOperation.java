@@ -53,9 +53,10 @@ public class FindNetWorkDataOperation
      */
     public void requestFindListData(int pageNum, int pageSize,final INetWorkListener<ArticlesListBean> listener)
     {
-        // Offline, the request is dropped and the listener is never called.
+        // Offline, the request is dropped and the listener hears of the failure.
         if (!HttpStatusUtil.checkNetwork())
         {
+            listener.onFailure();
             return;
         }
 
@@ -74,7 +75,7 @@ public class FindNetWorkDataOperation
                 try
                 {
                     // A null or empty body calls neither onSuccess nor onFailure. A non-2xx status
-                    // goes to checkHttpSatus, also without notifying the listener.
+                    // goes to checkHttpSatus, then to onFailure.
                     if (response.isSuccessful())
                     {
                         ArticlesListBean bean = response.body();
@@ -87,6 +88,7 @@ public class FindNetWorkDataOperation
                     else
                     {
                         HttpStatusUtil.checkHttpSatus(response.code(), response.raw().toString());
+                        listener.onFailure();
                     }
                 }
                 catch (Exception e)

@@ -169,7 +169,7 @@ public class HomeNetWorkDataOperation
         {
             for (HomeBean.ArticleListBean articleListBean : articleList)
             {
-                hotContent.add(articleListBean.getRemark());
+                hotContent.add(articleListBean.getTitle());
             }
         }
         else

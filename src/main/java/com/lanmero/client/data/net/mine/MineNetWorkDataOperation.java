@@ -114,6 +114,7 @@ public class MineNetWorkDataOperation {
 
         //当前无网络
         if(!HttpStatusUtil.checkNetwork()){
+            listener.onFailure();
             return;
         }
 
@@ -139,6 +140,7 @@ public class MineNetWorkDataOperation {
                             if (!response.isSuccessful()) {
                                 //判断网络异常类型
                                 HttpStatusUtil.checkHttpSatus(response.code(), response.raw().toString());
+                                listener.onFailure();
                                 return;
                             }
 

@@ -54,6 +54,7 @@ public class NewsNetWorkDataOperation {
     public void requestNewsListData(int pageNumber, int pageSize, final INetWorkListener<ArticlesListBean> listener) {
         //当前无网络
         if (!HttpStatusUtil.checkNetwork()) {
+            listener.onFailure();
             return;
         }
 
@@ -71,6 +72,7 @@ public class NewsNetWorkDataOperation {
                             if (!response.isSuccessful()) {
                                 //判断网络异常类型
                                 HttpStatusUtil.checkHttpSatus(response.code(), response.raw().toString());
+                                listener.onFailure();
                                 return;
                             }
 

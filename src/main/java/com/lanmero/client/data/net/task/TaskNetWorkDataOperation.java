@@ -55,6 +55,7 @@ public class TaskNetWorkDataOperation {
     public void requestTaskListData(int pageNumber, int pageSize, final INetWorkListener<ArticlesListBean> listener) {
         //当前无网络
         if (!HttpStatusUtil.checkNetwork()) {
+            listener.onFailure();
             return;
         }
 
@@ -73,6 +74,7 @@ public class TaskNetWorkDataOperation {
                             if (!response.isSuccessful()) {
                                 //判断网络异常类型
                                 HttpStatusUtil.checkHttpSatus(response.code(), response.raw().toString());
+                                listener.onFailure();
                                 return;
                             }
 
