@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.lanmero.client.AppTestSupport;
@@ -55,8 +54,7 @@ public class HttpStatusUtilTest {
     public void checkNetworkToastsWhenOffline() {
         assertTrue(HttpStatusUtil.checkNetwork());
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertFalse(HttpStatusUtil.checkNetwork());
+        AppTestSupport.withNetworkOff(() -> assertFalse(HttpStatusUtil.checkNetwork()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.text_network_error), ShadowToast.getTextOfLatestToast());
     }

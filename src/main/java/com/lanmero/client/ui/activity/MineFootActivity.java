@@ -127,7 +127,7 @@ public class MineFootActivity extends BaseActivity {
         totalRecordCount = response.getTotalRecordCount();
         // The adapter receives its own list, separate from the response's list.
         mFootPrintAdapter.setDatas(new ArrayList<>(response.getData()));
-        if (refreshLayoutSRL != null && totalRecordCount <= mFootPrintAdapter.getItemCount()) {
+        if (totalRecordCount <= mFootPrintAdapter.getItemCount()) {
             refreshLayoutSRL.finishLoadMoreWithNoMoreData();
             refreshLayoutSRL.setEnableAutoLoadMore(false);
         }

@@ -40,6 +40,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabsTest {
+    /** Each list tab's button, list and refresh layout. */
+    private static final int[][] TABS = {{R.id.rbtn_main_menu_find, R.id.rv_find_list, R.id.srl_find_refresh_layout},
+            {R.id.imgBtn_main_menu_task, R.id.rv_task_list, R.id.task_refresh_layout},
+            {R.id.rbtn_main_menu_news, R.id.rv_news_list, R.id.srl_news_refresh_layout}};
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private RecyclerView list;
@@ -79,9 +83,6 @@ public class ListTabsTest {
     /** Paging rule: a first page that already holds the total stops load-more at once, on each tab. */
     @Test
     public void firstPageHoldingTheTotalStopsLoadMore() throws Exception {
-        int[][] tabs = {{R.id.rbtn_main_menu_find, R.id.rv_find_list, R.id.srl_find_refresh_layout},
-                {R.id.imgBtn_main_menu_task, R.id.rv_task_list, R.id.task_refresh_layout},
-                {R.id.rbtn_main_menu_news, R.id.rv_news_list, R.id.srl_news_refresh_layout}};
         String[] shows = {"showFindListData", "showTaskListData", "showNewsListData"};
         Class<?>[] types = {FindFragment.class, TaskFragment.class, NewsFragment.class};
         ArticlesListBean.DataEntity row = new ArticlesListBean.DataEntity();
@@ -89,7 +90,7 @@ public class ListTabsTest {
         whole.setTotalRecordCount(1);
         whole.setData(Collections.singletonList(row));
         for (int i = 0; i < 3; i++) {
-            open(tabs[i][0], tabs[i][1], tabs[i][2]);
+            open(TABS[i][0], TABS[i][1], TABS[i][2]);
             Method show = types[i].getDeclaredMethod(shows[i], ArticlesListBean.class);
             show.setAccessible(true);
             for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -105,10 +106,7 @@ public class ListTabsTest {
     /** A last page that arrives after the tab's view is gone is dropped without a failure toast, on each tab. */
     @Test
     public void lastPageArrivingAfterTheTabIsGoneShowsNothing() throws Exception {
-        int[][] tabs = {{R.id.rbtn_main_menu_find, R.id.rv_find_list, R.id.srl_find_refresh_layout},
-                {R.id.imgBtn_main_menu_task, R.id.rv_task_list, R.id.task_refresh_layout},
-                {R.id.rbtn_main_menu_news, R.id.rv_news_list, R.id.srl_news_refresh_layout}};
-        for (int[] tab : tabs) {
+        for (int[] tab : TABS) {
             main = null;
             open(tab[0], tab[1], tab[2]);
             AppTestSupport.closeBeforeAnswers(() -> {
