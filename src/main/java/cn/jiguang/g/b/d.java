@@ -21,18 +21,18 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class d
 {
-    private static Map<String, d> f = new ConcurrentHashMap<>();
-    private static final Object   g = new Object();
-    private static Boolean e;
-    private final String        a_3;
-    private       String        b_3;
-    private       ContentResolver d;
-    private       SharedPreferences c_3;
+    private static Map<String, d> instances = new ConcurrentHashMap<>();
+    private static final Object   lock = new Object();
+    private static Boolean useProvider;
+    private final String        name;
+    private       String        uri;
+    private       ContentResolver resolver;
+    private       SharedPreferences preferences;
 
     private d(Context context, String name)
     {
-        this.a_3 = name;
-        a(context);
+        this.name = name;
+        setUp(context);
     }
 
     /**
@@ -44,17 +44,17 @@ public final class d
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        d storageProxy = (d)f.get(name);
+        d storageProxy = instances.get(name);
         if (storageProxy == null) {
-            synchronized (g)
+            synchronized (lock)
             {
-                // Checked again under g so that concurrent first callers for one name end up
-                // sharing a single instance.
-                storageProxy = (d)f.get(name);
+                // Checked again under the lock so that concurrent first callers for one name end
+                // up sharing a single instance.
+                storageProxy = instances.get(name);
                 if (storageProxy == null)
                 {
                     storageProxy = new d(context, name);
-                    f.put(name, storageProxy);
+                    instances.put(name, storageProxy);
                 }
             }
         }
@@ -62,35 +62,35 @@ public final class d
     }
 
     /**
-     * Decides once per process (static e) whether to use the provider, then sets up this
+     * Decides once per process (static useProvider) whether to use the provider, then sets up this
      * instance's handles. Returns false only when no application context is available, and every
      * public method then returns its default.
      */
-    private boolean a(
+    private boolean setUp(
             Context context)
     {
-        if (e == null)
+        if (useProvider == null)
         {
             Context appContext = a_2.a(context);
             if (appContext == null) {
                 return false;
             }
-            boolean useProvider = false;
+            boolean providerRoute = false;
             ProviderInfo providerInfo = cn.jiguang.g.a_2.c(appContext);
             if (providerInfo != null)
             {
                 // use the content provider unless running in the provider's own process
                 String processName = cn.jiguang.d.b.a_2.c(appContext);
-                useProvider = ((TextUtils.isEmpty(processName)) ||
+                providerRoute = ((TextUtils.isEmpty(processName)) ||
                         (TextUtils.isEmpty(providerInfo.processName)) ||
                         (!(processName.equals(providerInfo.processName))));
             }
             // Cached for the whole process, so later instances reuse this decision without
             // checking again.
-            e = useProvider;
+            useProvider = providerRoute;
         }
         // Already set up, which is why callers after construction can pass a null context.
-        if (this.c_3 != null) {
+        if (this.preferences != null) {
             return true;
         }
         Context appContext = a_2.a(context);
@@ -98,12 +98,12 @@ public final class d
             return false;
         }
 
-        this.c_3 = appContext.getSharedPreferences(this.a_3, 0);
-        if (e)
+        this.preferences = appContext.getSharedPreferences(this.name, Context.MODE_PRIVATE);
+        if (useProvider)
         {
 
-            this.b_3 = ("content://" + appContext.getPackageName() + ".DataProvider" + '/' + this.a_3);
-            this.d = appContext.getContentResolver();
+            this.uri = ("content://" + appContext.getPackageName() + ".DataProvider" + '/' + this.name);
+            this.resolver = appContext.getContentResolver();
         }
 
         return true;
@@ -115,19 +115,18 @@ public final class d
         if ((record == null) || (record.b() == 0)) {
             return new a();
         }
-        if (a((Context) null))
+        if (setUp(null))
         {
-            if (e) {
+            if (useProvider) {
                 // Any provider failure is swallowed and falls through to the SharedPreferences
                 // path below.
                 try
                 {
-                    record = c.a(this.d, this.b_3, record);
-                    return record;
+                    return c.a(this.resolver, this.uri, record);
                 }
                 catch (Throwable ignored) {}
             }
-            record = b.a(this.c_3, record);
+            return b.a(this.preferences, record);
         }
         return record;
     }
@@ -135,22 +134,22 @@ public final class d
     public final Serializable a(String key, int type)
     {
         // Always reads SharedPreferences, even when the provider route is selected.
-        if (a((Context) null)) {
-            return b.a(this.c_3, key, type);
+        if (setUp(null)) {
+            return b.a(this.preferences, key, type);
         }
         return null;
     }
 
     public final <T extends Serializable> T a(String key, T defaultValue)
     {
-        if (a((Context) null))
+        if (setUp(null))
         {
-            if (e) {
+            if (useProvider) {
                 try
                 {
                     // The stored value comes back as the type string of a URI that carries the key
                     // and the default's type code. Null means nothing is stored.
-                    String type = this.d.getType(Uri.parse(this.b_3).buildUpon()
+                    String type = this.resolver.getType(Uri.parse(this.uri).buildUpon()
                             .appendQueryParameter("key", key)
                             .appendQueryParameter("type",
                                     String.valueOf(a.a(defaultValue)))
@@ -185,62 +184,58 @@ public final class d
                 }
                 catch (Throwable ignored) {}
             }
-            return b.a(this.c_3, key, defaultValue);
+            return b.a(this.preferences, key, defaultValue);
         }
         return defaultValue;
     }
 
     public final boolean a()
     {
-        if (a((Context) null)) {
+        if (setUp(null)) {
             // Clears only the local preferences, never through the provider. commit() writes
             // synchronously and reports success.
-            return this.c_3.edit().clear().commit();
+            return this.preferences.edit().clear().commit();
         }
         return false;
     }
 
     public final boolean a(ContentValues values)
     {
-        if (a((Context) null)) {
+        if (setUp(null)) {
             // Bulk writes always go to SharedPreferences.
-            return b.a(this.c_3, values);
+            return b.a(this.preferences, values);
         }
         return false;
     }
 
     public final boolean b(a record)
     {
-        if (a((Context) null))
+        if (setUp(null))
         {
-            if (e) {
+            if (useProvider) {
                 try
                 {
-                    boolean bool = c.b(this.d, this.b_3, record);
-
-                    return bool;
+                    return c.b(this.resolver, this.uri, record);
                 }
                 catch (Throwable ignored) {}
             }
-            return b.b(this.c_3, record);
+            return b.b(this.preferences, record);
         }
         return false;
     }
 
     public final <T extends Serializable> boolean b(String key, T value)
     {
-        if (a((Context) null))
+        if (setUp(null))
         {
-            if (e) {
+            if (useProvider) {
                 try
                 {
-                    boolean bool = c.a(this.d, this.b_3, key, value);
-
-                    return bool;
+                    return c.a(this.resolver, this.uri, key, value);
                 }
                 catch (Throwable ignored) {}
             }
-            return b.b(this.c_3, key, value);
+            return b.b(this.preferences, key, value);
         }
         return false;
     }
