@@ -1,7 +1,7 @@
 package com.lanmero.client.intefaces;
 
 /**
- * The type is a code; MainActivity handles only 257, 258 and 259.
+ * The type is a code; MainActivity handles only the three ConstantUtil.Event codes.
  */
 public interface IOnFragmentClickListener {
     void onTypeClick(int type);

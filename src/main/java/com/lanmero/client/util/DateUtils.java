@@ -333,17 +333,17 @@ public class DateUtils {
         long hours = 0;
         long minutes = 0;
         long seconds = 0;
-        if (timeSpan >= 3600) {
+        if (timeSpan >= ONE_HOUR) {
             // Hours wrap at 24 and days are dropped, so 25 h (90000 s) prints "01:00:00".
-            hours = timeSpan % (60 * 60 * 24) / (60 * 60);
+            hours = timeSpan % ONE_DAY / ONE_HOUR;
         }
 
-        if (timeSpan >= 60) {
-            minutes = timeSpan % (60 * 60) / 60;
+        if (timeSpan >= ONE_MINUTE) {
+            minutes = timeSpan % ONE_HOUR / ONE_MINUTE;
         }
 
-        if (timeSpan >= 60) {
-            seconds = timeSpan % 60;
+        if (timeSpan >= ONE_MINUTE) {
+            seconds = timeSpan % ONE_MINUTE;
         } else {
             seconds = timeSpan;
         }

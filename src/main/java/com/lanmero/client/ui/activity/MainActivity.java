@@ -167,33 +167,33 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
         switch (view.getId ()) {
             case R.id.rbtn_main_menu_home:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 0 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.HOME_FRAGMENT_TYPE );
                 }
-                switchFragment ( 0 );
+                switchFragment ( ConstantUtil.FragmentType.HOME_FRAGMENT_TYPE );
                 break;
             case R.id.rbtn_main_menu_find:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 1 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE );
                 }
-                switchFragment ( 1 );
+                switchFragment ( ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE );
                 break;
             case R.id.imgBtn_main_menu_task:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 2 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.TASK_FRAGMENT_TYPE );
                 }
-                switchFragment ( 2 );
+                switchFragment ( ConstantUtil.FragmentType.TASK_FRAGMENT_TYPE );
                 break;
             case R.id.rbtn_main_menu_news:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 3 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.NEWS_FRAGMENT_TYPE );
                 }
-                switchFragment ( 3 );
+                switchFragment ( ConstantUtil.FragmentType.NEWS_FRAGMENT_TYPE );
                 break;
             case R.id.rbtn_main_menu_mine:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 4 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.MINE_FRAGMENT_TYPE );
                 }
-                switchFragment ( 4 );
+                switchFragment ( ConstantUtil.FragmentType.MINE_FRAGMENT_TYPE );
                 break;
         }
     }
@@ -204,19 +204,19 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
      */
     public void switchFragment ( int position ) {
         switch (position) {
-            case 0:
+            case ConstantUtil.FragmentType.HOME_FRAGMENT_TYPE:
                 if (!homeRBtn.isChecked ()) {
                     homeRBtn.setChecked ( true );
                 }
                 BarUtils.setStatusBarLightMode ( this, false );
                 break;
-            case 1:
+            case ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE:
                 if (!findRBtn.isChecked ()) {
                     findRBtn.setChecked ( true );
                 }
                 BarUtils.setStatusBarLightMode ( this, true );
                 break;
-            case 2:
+            case ConstantUtil.FragmentType.TASK_FRAGMENT_TYPE:
                 // The task page's button is an ImageButton, not a radio button, so the hidden
                 // empty radio button is checked in its place.
                 if (!emptyRbtn.isChecked ()) {
@@ -224,13 +224,13 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
                 }
                 BarUtils.setStatusBarLightMode ( this, true );
                 break;
-            case 3:
+            case ConstantUtil.FragmentType.NEWS_FRAGMENT_TYPE:
                 if (!newsRBtn.isChecked ()) {
                     newsRBtn.setChecked ( true );
                 }
                 BarUtils.setStatusBarLightMode ( this, true );
                 break;
-            case 4:
+            case ConstantUtil.FragmentType.MINE_FRAGMENT_TYPE:
                 if (!mineRBtn.isChecked ()) {
                     mineRBtn.setChecked ( true );
                 }
@@ -241,25 +241,26 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
 
     @Override
     public void onTypeClick ( int type ) {
-        // Types 257 and 259 both open page 1, and 258 opens page 2; any other type is ignored.
+        // Today's recommendations and weekend jobs both open the find page, and short-term jobs
+        // the task page; any other type is ignored.
         switch (type) {
-            case 257:
+            case ConstantUtil.Event.TODAY_RECOMMEND_TYPE:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 1 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE );
                 }
-                switchFragment ( 1 );
+                switchFragment ( ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE );
                 break;
-            case 258:
+            case ConstantUtil.Event.SHORT_PART_TIME_TYPE:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 2 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.TASK_FRAGMENT_TYPE );
                 }
-                switchFragment ( 2 );
+                switchFragment ( ConstantUtil.FragmentType.TASK_FRAGMENT_TYPE );
                 break;
-            case 259:
+            case ConstantUtil.Event.WEEKEND_PART_TIME_TYPE:
                 if (contentVP != null) {
-                    contentVP.setCurrentItem ( 1 );
+                    contentVP.setCurrentItem ( ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE );
                 }
-                switchFragment ( 1 );
+                switchFragment ( ConstantUtil.FragmentType.FIND_FRAGMENT_TYPE );
                 break;
         }
     }

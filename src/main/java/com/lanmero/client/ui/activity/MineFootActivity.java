@@ -80,7 +80,7 @@ public class MineFootActivity extends BaseActivity {
         titleTV.setText(R.string.text_mine_foot);
         mFootPrintAdapter = new FootPrintAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        footListRV.addItemDecoration(new DividerItemDecoration(this, 1, 5, getResources().getColor(R.color.color_EBEBEB)));
+        footListRV.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 5, getResources().getColor(R.color.color_EBEBEB)));
         footListRV.setLayoutManager(manager);
         footListRV.setAdapter(mFootPrintAdapter);
     }

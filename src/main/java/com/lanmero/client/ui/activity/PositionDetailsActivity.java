@@ -271,7 +271,7 @@ public class PositionDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.imgBtn_head_back, 2131230911, R.id.btn_position_details_sign_up_immediately})
+    @OnClick({R.id.imgBtn_head_back, R.id.rl_position_details_address, R.id.btn_position_details_sign_up_immediately})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgBtn_head_back:

@@ -126,8 +126,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 calls goBack, and the event still passes on to super.onKeyDown.
-        if (keyCode == 4) {
+        // The back key calls goBack, and the event still passes on to super.onKeyDown.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack(this);
         }
         return super.onKeyDown(keyCode, event);

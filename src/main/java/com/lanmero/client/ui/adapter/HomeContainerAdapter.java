@@ -28,6 +28,7 @@ import com.lanmero.client.data.bean.HomeBean;
 import com.lanmero.client.data.net.home.HomeNetWorkDataOperation;
 import com.lanmero.client.intefaces.IOnHomeItemClickListener;
 import com.lanmero.client.intefaces.IOnRecyclerViewClickListener;
+import com.lanmero.client.util.ConstantUtil;
 import com.lanmero.client.util.recyclerview.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -204,24 +205,25 @@ public class HomeContainerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onClick(View v) {
-        // Each id maps to a fixed code passed to onPartTimeItemClick. Any other id is ignored.
+        // Each id maps to a fixed ConstantUtil.Event code passed to onPartTimeItemClick. Any other
+        // id is ignored.
         switch (v.getId()) {
             //今日推荐
             case R.id.imgBtn_home_today_recommend:
                 if (mIOnHomeItemClickListener != null) {
-                    mIOnHomeItemClickListener.onPartTimeItemClick(257);
+                    mIOnHomeItemClickListener.onPartTimeItemClick(ConstantUtil.Event.TODAY_RECOMMEND_TYPE);
                 }
                 break;
             //短期兼职
             case R.id.rl_home_short_part_time:
                 if (mIOnHomeItemClickListener != null) {
-                    mIOnHomeItemClickListener.onPartTimeItemClick(258);
+                    mIOnHomeItemClickListener.onPartTimeItemClick(ConstantUtil.Event.SHORT_PART_TIME_TYPE);
                 }
                 break;
             //周末兼职
             case R.id.rl_home_weekend_part_time:
                 if (mIOnHomeItemClickListener != null) {
-                    mIOnHomeItemClickListener.onPartTimeItemClick(259);
+                    mIOnHomeItemClickListener.onPartTimeItemClick(ConstantUtil.Event.WEEKEND_PART_TIME_TYPE);
                 }
                 break;
         }

@@ -74,7 +74,7 @@ public class FindFragment extends BaseFragment {
 		backImgBtn.setVisibility(View.GONE);
 		mPositionAdapter = new PositionAdapter();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-		findListRV.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 5, getResources()
+		findListRV.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, 5, getResources()
 				.getColor(R.color.color_EBEBEB)));
 		findListRV.setLayoutManager(linearLayoutManager);
 		findListRV.setAdapter(mPositionAdapter);
