@@ -97,8 +97,8 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
     }
 
     /**
-     * Throws if the response has no user object. The key names are how these values are read back
-     * from the preferences file, so renaming one leaves the stored value unreachable.
+     * Throws if the response has no user object. The ConstantUtil.UserInfo keys are how these values
+     * are read back from the preferences file, so changing one leaves the stored value unreachable.
      */
     private void saveUserInfoData ( UserInfoBean bean ) {
         String nickname = bean.getUser ().getName ();
@@ -107,11 +107,11 @@ public class MainActivity extends BaseActivity implements IOnFragmentClickListen
         String token = bean.getAccessToken ();
         String deviceCode = bean.getUser ().getCode ();
 
-        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( "accessToken", token );
-        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( "nickname", nickname );
-        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( "userId", userId );
-        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( "signature", signature );
-        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( "deviceCode", deviceCode );
+        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( ConstantUtil.UserInfo.ACCESS_TOKEN, token );
+        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( ConstantUtil.UserInfo.NICK_NAME, nickname );
+        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( ConstantUtil.UserInfo.USER_ID, userId );
+        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( ConstantUtil.UserInfo.SIGNATURE, signature );
+        SPUtils.getInstance ( ConstantUtil.SP_NAME ).put ( ConstantUtil.UserInfo.DEVICE_CODE, deviceCode );
 
     }
 

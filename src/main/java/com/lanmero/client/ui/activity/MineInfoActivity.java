@@ -53,10 +53,10 @@ public class MineInfoActivity extends BaseActivity {
 
     private void initData() {
         //获取用户id、昵称和签名
-        String nickname = SPUtils.getInstance(ConstantUtil.SP_NAME).getString("nickname");
+        String nickname = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(ConstantUtil.UserInfo.NICK_NAME);
         // All three values come from the same preferences store, ConstantUtil.SP_NAME.
-        String userId = SPUtils.getInstance(ConstantUtil.SP_NAME).getString("userId");
-        String signature = SPUtils.getInstance(ConstantUtil.SP_NAME).getString("signature");
+        String userId = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(ConstantUtil.UserInfo.USER_ID);
+        String signature = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(ConstantUtil.UserInfo.SIGNATURE);
 
         // Each view is null-checked before its text is set.
         if (nicknameTV != null) {

@@ -65,10 +65,10 @@ public class MineFragment extends BaseFragment {
 	 * All three values come from the preferences file named by ConstantUtil.SP_NAME.
 	 */
 	private void initData() {
-		String nickname = SPUtils.getInstance(ConstantUtil.SP_NAME).getString("nickname");
+		String nickname = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(ConstantUtil.UserInfo.NICK_NAME);
 		// The stored user id is inserted into the text_mine_info_id format string.
-		String mId = getString(R.string.text_mine_info_id, SPUtils.getInstance(ConstantUtil.SP_NAME).getString("userId"));
-		String signature = SPUtils.getInstance(ConstantUtil.SP_NAME).getString("signature");
+		String mId = getString(R.string.text_mine_info_id, SPUtils.getInstance(ConstantUtil.SP_NAME).getString(ConstantUtil.UserInfo.USER_ID));
+		String signature = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(ConstantUtil.UserInfo.SIGNATURE);
 		// The null checks let initData run while the views are unbound, for example after
 		// onDestroyView has cleared them.
 		if (nicknameTV != null) {

@@ -122,7 +122,7 @@ public class MineNetWorkDataOperation {
 
         //获取存储的accessToken
         String accessTokenStr = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(
-                "accessToken");
+                ConstantUtil.UserInfo.ACCESS_TOKEN);
 
         accessMap.put("Authorization", accessTokenStr);
 
@@ -178,13 +178,13 @@ public class MineNetWorkDataOperation {
 
         Map<String, String> stringMap = new ArrayMap<>(1);
 
-        stringMap.put("Content-Type", "application/json");
+        stringMap.put(ConstantUtil.HTTP.CONTENT_TYPE, ConstantUtil.HTTP.APPLICATION_JSON);
 
-        stringMap.put("Accept", "application/json");
+        stringMap.put(ConstantUtil.HTTP.ACCEPT, ConstantUtil.HTTP.APPLICATION_JSON);
 
         //获取存储的accessToken
         String accessTokenStr = SPUtils.getInstance(ConstantUtil.SP_NAME).getString(
-                "accessToken");
+                ConstantUtil.UserInfo.ACCESS_TOKEN);
 
         stringMap.put("Authorization", accessTokenStr);
 
