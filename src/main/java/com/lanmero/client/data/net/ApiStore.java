@@ -44,13 +44,13 @@ public interface ApiStore
      * 找工作
      */
     @GET
-    Call<ArticlesListBean> getArticalesListData(@Url String authorization, @QueryMap Map<String, Object> map);
+    Call<ArticlesListBean> getArticalesListData(@Url String fileUrl, @QueryMap Map<String, Object> map);
 
     /**
      * Extra request headers are supplied per call through the map.
      */
     @GET
-    Call<ArticlesListBean> getFootPrintListData(@HeaderMap Map<String, String> headers, @Url String authorization, @QueryMap Map<String, Object> map);
+    Call<ArticlesListBean> getFootPrintListData(@HeaderMap Map<String, String> headers, @Url String fileUrl, @QueryMap Map<String, Object> map);
 
 
     /**
@@ -58,10 +58,10 @@ public interface ApiStore
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST
-    Call<UserInfoBean> getUserInfoData(@Url String authorization, @Body MessageCodeBean requestBody);
+    Call<UserInfoBean> getUserInfoData(@Url String fileUrl, @Body MessageCodeBean requestBody);
 
     @POST
-    Call<FootPrintBean> getFootPrintData(@HeaderMap Map<String, String> headers, @Url String authorization, @Body ArticleIdBean articleIdBean);
+    Call<FootPrintBean> getFootPrintData(@HeaderMap Map<String, String> headers, @Url String fileUrl, @Body ArticleIdBean articleIdBean);
 
     /**
      * The only relative path here, resolved against the Retrofit base URL. The leading slash
@@ -71,10 +71,10 @@ public interface ApiStore
     Call<ArticleDetailBean> getArticaleDetailData(@Path("id") int id);
 
     @GET
-    Call<ConsultingBean> getConsultingData(@Url String authorization);
+    Call<ConsultingBean> getConsultingData(@Url String fileUrl);
 
     @Streaming
     @GET
-    Call<ResponseBody> downloadNetImage(@Url String authorization);
+    Call<ResponseBody> downloadNetImage(@Url String fileUrl);
 
 }

@@ -192,7 +192,7 @@ public class MineFootActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ArticlesListBean response) {
-                        updateFindListData(response);
+                        updateFootPrintListData(response);
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class MineFootActivity extends BaseActivity {
      * Appends the page and applies the same end check. For example, with a total of 25, pages of
      * 10, 10 and 5 bring the item count to 25, and paging stops.
      */
-    private void updateFindListData(ArticlesListBean articlesListBean) {
+    private void updateFootPrintListData(ArticlesListBean articlesListBean) {
         totalRecordCount = articlesListBean.getTotalRecordCount();
         mFootPrintAdapter.updateData(new ArrayList<>(articlesListBean.getData()));
         Logger.t(TAG).d("totalRecordCount：" + totalRecordCount + "，currentCount：" + mFootPrintAdapter.getItemCount());

@@ -19,14 +19,14 @@ import com.lanmero.client.util.PermissionUtils;
 import java.util.List;
 
 /**
- * Entry screen. It asks for runtime permissions once, then waits MILLION_FUTURE ms before opening
+ * Entry screen. It asks for runtime permissions once, then waits MILLIS_IN_FUTURE ms before opening
  * MainActivity and finishing itself.
  */
 public class SplashActivity extends BaseActivity {
     /**
      * Splash delay in milliseconds: 2000 is 2 seconds.
      */
-    private static final long MILLION_FUTURE = 2000L;
+    private static final long MILLIS_IN_FUTURE = 2000L;
     private static final String TAG = "SplashActivity";
 
     private CountDownTimer downTimer;
@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity {
 
     private void initSplash() {
         // Tick interval is 1 ms. onTick does nothing, and only onFinish matters.
-        downTimer = new CountDownTimer(MILLION_FUTURE, 1) {
+        downTimer = new CountDownTimer(MILLIS_IN_FUTURE, 1) {
             @Override
             public void onTick(long millisUntilFinished) {
 

@@ -127,19 +127,19 @@ public class TaskDetailsActivity extends BaseActivity {
         String jobTitle = articleDetailBean.getTitle();
         // getJobRangeTime returns "" when effective is neither null, 0 nor 1, and in that case
         // timeTV is hidden below.
-        String nature = "" + getJobRangeTime(articleDetailBean);
+        String jobTimeRange = getJobRangeTime(articleDetailBean);
         String paymentMethod = articleDetailBean.getPaymentMethod();
         String price = articleDetailBean.getPrice();
         Random random = new Random();
         // nextInt(91) yields 0..90, so viewCount falls in 10..100, e.g. 37 + 10 = 47.
         int viewCount = random.nextInt(91) + 10;
-        String recmentNumber = articleDetailBean.getPartTimePeriod();
+        String partTimePeriod = articleDetailBean.getPartTimePeriod();
         // Kept in fields because the contact button reads them later. They stay null until the
         // detail request succeeds.
         contact = articleDetailBean.getContact();
         phone = articleDetailBean.getPhone();
         // A null phone or contact shows up as the text "null" here.
-        String contractInfo = phone + "，" + contact;
+        String contactMethod = phone + "，" + contact;
         //地址
         String address = articleDetailBean.getAddress();
         String remark = articleDetailBean.getRemark();
@@ -152,14 +152,14 @@ public class TaskDetailsActivity extends BaseActivity {
             addressTV.setText("北京");
         }
         if (null != timeTV) {
-            if (ObjectUtils.isEmpty(nature)) {
+            if (ObjectUtils.isEmpty(jobTimeRange)) {
                 timeTV.setVisibility(View.GONE);
             } else {
-                timeTV.setText(nature);
+                timeTV.setText(jobTimeRange);
             }
         }
         if (null != taskPeriodTV) {
-            taskPeriodTV.setText(recmentNumber);
+            taskPeriodTV.setText(partTimePeriod);
         }
         if (null != payMethodTV) {
             if (ObjectUtils.isEmpty(paymentMethod)) {
@@ -175,7 +175,7 @@ public class TaskDetailsActivity extends BaseActivity {
             viewCountTV.setText(getString(R.string.text_view_count, viewCount));
         }
         if (null != contactMethodTV) {
-            contactMethodTV.setText(contractInfo);
+            contactMethodTV.setText(contactMethod);
         }
         if (null != venueTV) {
             venueTV.setText(address);

@@ -156,7 +156,7 @@ public class HomeNetWorkDataOperation
     /**
      * 获取滚动新闻播放内容
      */
-    public List<String> getHotContentData(List<HomeBean.ArticleListBean> articleList, int position)
+    public List<String> getHotContentData(List<HomeBean.ArticleListBean> articleList, int limit)
     {
         // Null or empty input returns a new empty list, never null.
         if (ObjectUtils.isEmpty(articleList))
@@ -165,7 +165,7 @@ public class HomeNetWorkDataOperation
         }
         List<String> hotContent = new ArrayList<>();
 
-        if (position <= 0)
+        if (limit <= 0)
         {
             for (HomeBean.ArticleListBean articleListBean : articleList)
             {
@@ -174,7 +174,7 @@ public class HomeNetWorkDataOperation
         }
         else
         {
-            for (int i = 0; i < articleList.size() && i < position; i++)
+            for (int i = 0; i < articleList.size() && i < limit; i++)
             {
                 hotContent.add(articleList.get(i).getTitle());
             }
@@ -185,7 +185,7 @@ public class HomeNetWorkDataOperation
     /**
      * 获取工作列表
      */
-    public ArrayList<HomeBean.ArticleListBean> getJobListData(List<HomeBean.ArticleListBean> articleList, int position)
+    public ArrayList<HomeBean.ArticleListBean> getJobListData(List<HomeBean.ArticleListBean> articleList, int limit)
     {
         if (ObjectUtils.isEmpty(articleList))
         {
@@ -193,13 +193,13 @@ public class HomeNetWorkDataOperation
         }
         ArrayList<HomeBean.ArticleListBean> jobList = new ArrayList<>();
 
-        if (position <= 0)
+        if (limit <= 0)
         {
             jobList.addAll(articleList);
         }
         else
         {
-            for (int i = 0; i < articleList.size() && i < position; i++)
+            for (int i = 0; i < articleList.size() && i < limit; i++)
             {
                 jobList.add(articleList.get(i));
             }
