@@ -316,8 +316,7 @@ public class DateUtils {
      * @return 秒
      */
     public static long toToday(long seconds) {
-        long offsetSeconds = System.currentTimeMillis() / 1000 - seconds;
-        return offsetSeconds;
+        return System.currentTimeMillis() / 1000 - seconds;
     }
 
     /**

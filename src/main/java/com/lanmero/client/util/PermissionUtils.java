@@ -41,6 +41,6 @@ public class PermissionUtils {
      * @param multiplePermissionsListener 实现方法
      */
     public void requestPermission(Activity activity, MultiplePermissionsListener multiplePermissionsListener) {
-        Dexter.withActivity(activity).withPermissions(permissions).withListener((multiplePermissionsListener)).check();
+        Dexter.withActivity(activity).withPermissions(permissions).withListener(multiplePermissionsListener).check();
     }
 }

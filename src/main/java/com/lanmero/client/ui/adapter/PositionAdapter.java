@@ -38,8 +38,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.PartTi
     @NonNull
     @Override
     public PartTimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
-        view = View.inflate(parent.getContext(), R.layout.item_job_list, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_job_list, null);
         return new PartTimeViewHolder(view);
     }
 

@@ -34,9 +34,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.PartTimeViewHo
     @NonNull
     @Override
     public PartTimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
         // Every row uses the same layout, so viewType is not read.
-        view = View.inflate(parent.getContext(), R.layout.item_task_list, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_task_list, null);
         return new PartTimeViewHolder(view);
     }
 
