@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the storage proxy d on its SharedPreferences route (the app declares no DataProvider). */
+/** The storage proxy d on its SharedPreferences route (the app declares no DataProvider). */
 @RunWith(RobolectricTestRunner.class)
 public class StorageProxyTest {
     private Application app;
@@ -29,7 +29,7 @@ public class StorageProxyTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J21: one proxy per name stores and reads typed values in the preferences file of that name, and clears them. */
+    /** One proxy per name stores and reads typed values in the preferences file of that name, and clears them. */
     @Test
     public void proxyPerNameKeepsTypedValuesInThePreferencesOfThatName() {
         d store = d.a(app, "j21_values");
@@ -58,7 +58,7 @@ public class StorageProxyTest {
         assertTrue(prefs.getAll().isEmpty());
     }
 
-    /** J21 rule: a null or empty record reads as a new empty record; a record reads back what was stored; absent keys keep their defaults. */
+    /** Rule: a null or empty record reads as a new empty record; a record reads back what was stored; absent keys keep their defaults. */
     @Test
     public void recordsAndDefaults() {
         d store = d.a(app, "j21_records");

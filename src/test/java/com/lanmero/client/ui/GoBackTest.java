@@ -31,12 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the back button and the back key of every screen with a back button run goBack.
+ * The back button and the back key of every screen with a back button run goBack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoBackTest {
 
-    /** J19: each screen leaves DesignManager, finishes and slides out to the right. */
+    /** Each screen leaves DesignManager, finishes and slides out to the right. */
     @Test
     public void backButtonAndBackKeyLeaveFinishAndSlideOut() throws Exception {
         AppTestSupport.startHost();

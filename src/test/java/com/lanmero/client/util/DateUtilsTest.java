@@ -12,11 +12,11 @@ import java.util.function.Function;
 
 import org.junit.Test;
 
-/** J22: DateUtils' conversions and relative texts (30-day months, 360-day years, inclusive upper bounds). */
+/** DateUtils' conversions and relative texts (30-day months, 360-day years, inclusive upper bounds). */
 public class DateUtilsTest {
     private static final long DAY = 86400;
 
-    /** J22: the details screens' date text (conVerTimestamp) matches getTimestamp; bad input gives null or 0. */
+    /** The details screens' date text (conVerTimestamp) matches getTimestamp; bad input gives null or 0. */
     @Test
     public void convertsBetweenTextAndTimestamp() {
         long time = DateUtils.getTimestamp("2019/05/06", "yyyy/MM/dd");

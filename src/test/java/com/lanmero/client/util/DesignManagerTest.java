@@ -16,11 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J22: DesignManager holds each open screen once and drops it when removed. */
+/** DesignManager holds each open screen once and drops it when removed. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignManagerTest {
 
-    /** J22: a screen adds itself once (adding again keeps one entry) and is removed on destroy. */
+    /** A screen adds itself once (adding again keeps one entry) and is removed on destroy. */
     @Test
     public void holdsEachScreenOnceUntilRemoved() throws Exception {
         AppTestSupport.startHost();

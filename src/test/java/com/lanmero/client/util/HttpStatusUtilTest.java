@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: HttpStatusUtil turns HTTP errors and a missing network into toasts. */
+/** HttpStatusUtil turns HTTP errors and a missing network into toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpStatusUtilTest {
 
@@ -49,7 +49,7 @@ public class HttpStatusUtilTest {
         }
     }
 
-    /** J22: checkNetwork is true online; offline it is false and toasts the network error text. */
+    /** checkNetwork is true online; offline it is false and toasts the network error text. */
     @Test
     public void checkNetworkToastsWhenOffline() {
         assertTrue(HttpStatusUtil.checkNetwork());

@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Call;
 
-/** J22: RetrofitApiManager cancels the calls it holds, by tag or all, and no longer those removed or cleared. */
+/** RetrofitApiManager cancels the calls it holds, by tag or all, and no longer those removed or cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitApiManagerTest {
 
-    /** J22: cancel(tag), cancelAll(), remove(tag) and clear() on calls of the app's ApiStore. */
+    /** cancel(tag), cancelAll(), remove(tag) and clear() on calls of the app's ApiStore. */
     @Test
     public void cancelsHeldCallsByTagOrAll() {
         AppTestSupport.startHost();

@@ -21,11 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J22: SwitchInterface starts screens from the activity it was made for; backActivity also finishes it. */
+/** SwitchInterface starts screens from the activity it was made for; backActivity also finishes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchInterfaceTest {
 
-    /** J22: nextActivity, nextBundleActivity (extras), jumpIntent (null ignored), backActivity (finishes). */
+    /** nextActivity, nextBundleActivity (extras), jumpIntent (null ignored), backActivity (finishes). */
     @Test
     public void startsScreensAndGoesBack() {
         AppTestSupport.startHost();

@@ -12,11 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the about screen. */
+/** The about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutOurActivityTest {
 
-    /** J17: shows its title. */
+    /** Shows its title. */
     @Test
     public void showsItsTitle() {
         AppTestSupport.startHost();

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9, J10, J11: the details screens against the stand-in; an unknown id; getJobRangeTime.
+ * The details screens against the stand-in; an unknown id; getJobRangeTime.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivitiesTest {
@@ -46,7 +46,7 @@ public class DetailsActivitiesTest {
         AppTestSupport.startHost();
     }
 
-    /** J9: position fields, footprint, sign-up popup copies the phone. */
+    /** Position fields, footprint, sign-up popup copies the phone. */
     @Test
     public void positionDetailsShowFieldsRecordFootprintAndCopyPhone() {
         Activity a = open(PositionDetailsActivity.class, 101);
@@ -64,7 +64,7 @@ public class DetailsActivitiesTest {
         assertContactPopupCopies(a, R.id.btn_position_details_sign_up_immediately, "王经理", "13800138001");
     }
 
-    /** J10: task fields, footprint, contact popup copies the phone. */
+    /** Task fields, footprint, contact popup copies the phone. */
     @Test
     public void taskDetailsShowFieldsRecordFootprintAndCopyPhone() {
         Activity a = open(TaskDetailsActivity.class, 201);
@@ -78,7 +78,7 @@ public class DetailsActivitiesTest {
         assertContactPopupCopies(a, R.id.btn_task_details_sign_up_contact, "小杨", "13900139001");
     }
 
-    /** J11: news title, date, payment, view count, image from the stand-in, content; footprint. */
+    /** News title, date, payment, view count, image from the stand-in, content; footprint. */
     @Test
     public void newsDetailsShowFieldsAndImageAndRecordFootprint() {
         Activity a = open(NewsDetailsActivity.class, 301);

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3: the five bottom buttons and swiping switch the pager and check the page's button; back moves
+ * The five bottom buttons and swiping switch the pager and check the page's button; back moves
  * the task to the background.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: MainActivity fetches the user of its device code and stores it; a failed request toasts. */
+/** MainActivity fetches the user of its device code and stores it; a failed request toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityUserInfoTest {
 
@@ -26,7 +26,7 @@ public class MainActivityUserInfoTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("lanmero_sp", Context.MODE_PRIVATE);
     }
 
-    /** J2: the stored profile is the one the stand-in registered for the device code. */
+    /** The stored profile is the one the stand-in registered for the device code. */
     @Test
     public void storesTheRegisteredUser() {
         AppTestSupport.startHost();
@@ -44,7 +44,7 @@ public class MainActivityUserInfoTest {
         assertEquals(code, prefs().getString("deviceCode", null));
     }
 
-    /** J2: with the proxy at a closed port the request fails with its toast and stores nothing. */
+    /** With the proxy at a closed port the request fails with its toast and stores nothing. */
     @Test
     public void failedRequestToasts() throws Exception {
         AppTestSupport.startHost();

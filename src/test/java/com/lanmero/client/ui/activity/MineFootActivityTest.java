@@ -33,12 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: my footprints, for a fresh user registered and stored as MainActivity does. */
+/** My footprints, for a fresh user registered and stored as MainActivity does. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFootActivityTest {
 
     /**
-     * J14: 12 visits list 10 a page, newest first; a load-more the server fails leaves page 1 to the
+     * 12 visits list 10 a page, newest first; a load-more the server fails leaves page 1 to the
      * next one; load-more ends at the total; refresh restarts; rows open by type.
      */
     @Test
@@ -86,7 +86,7 @@ public class MineFootActivityTest {
         }
     }
 
-    /** J14 empty branch: a user without footprints sees the view the ViewStub inflates. */
+    /** Empty branch: a user without footprints sees the view the ViewStub inflates. */
     @Test
     public void userWithoutVisitsSeesTheEmptyView() {
         AppTestSupport.startHost();

@@ -16,11 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: MineInfoActivity shows the profile MainActivity stored. */
+/** MineInfoActivity shows the profile MainActivity stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoActivityTest {
 
-    /** J13: the stored nickname, userId and signature. */
+    /** The stored nickname, userId and signature. */
     @Test
     public void showsStoredNicknameUserIdAndSignature() {
         AppTestSupport.startHost();

@@ -24,11 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the service screen and its QR picture save. */
+/** The service screen and its QR picture save. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimeServiceActivityTest {
 
-    /** J15: QQ, WeChat and QR image from the stand-in; save writes the image as .png under com.lanmero.client/image and toasts. */
+    /** QQ, WeChat and QR image from the stand-in; save writes the image as .png under com.lanmero.client/image and toasts. */
     @Test
     public void showsConsultingAndSavesTheQrImage() throws Exception {
         AppTestSupport.startHost();
@@ -52,7 +52,7 @@ public class PartTimeServiceActivityTest {
         }
     }
 
-    /** J15 error path and naming rule: a failed download toasts the failure; an unknown extension names the file .jpg. */
+    /** Error path and naming rule: a failed download toasts the failure; an unknown extension names the file .jpg. */
     @Test
     public void failedDownloadToastsAndUnknownFormatFallsBackToJpg() throws Exception {
         AppTestSupport.startHost();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J1: the first start asks the permissions through Dexter, stores the flag and opens MainActivity
+ * The first start asks the permissions through Dexter, stores the flag and opens MainActivity
  * 2 s later; a later start skips the request.
  */
 @RunWith(RobolectricTestRunner.class)

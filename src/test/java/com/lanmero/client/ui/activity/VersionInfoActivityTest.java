@@ -20,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the versions screen. */
+/** The versions screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionInfoActivityTest {
 
-    /** J16: lists V1.0 then V1.1; a pull-to-refresh is ended by the refresh listener. */
+    /** Lists V1.0 then V1.1; a pull-to-refresh is ended by the refresh listener. */
     @Test
     public void listsTwoEntriesAndRefreshEnds() {
         AppTestSupport.startHost();

@@ -19,13 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the web page screen, opened with the first banner's url and name (data.json). */
+/** The web page screen, opened with the first banner's url and name (data.json). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private static final String URL = "http://www.app-server.example/page/1.html";
     private static final String LINK = "http://www.app-server.example/page/4.html";
 
-    /** J18: loads the url, shows the title, hides the bar at 100 and shows it again below, keeps links in the view. */
+    /** Loads the url, shows the title, hides the bar at 100 and shows it again below, keeps links in the view. */
     @Test
     public void loadsTheUrlShowsProgressAndKeepsLinksInside() {
         AppTestSupport.startHost();

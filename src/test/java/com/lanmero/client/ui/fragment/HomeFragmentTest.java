@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4, J5: the home tab shows the stand-in's banners and index, and its rows open their screens. */
+/** The home tab shows the stand-in's banners and index, and its rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private Application app;
@@ -73,7 +73,7 @@ public class HomeFragmentTest {
         return ((TextView) home().findViewById(id)).getText().toString();
     }
 
-    /** J4: a banner page per banner, 10 titles in the marquee, the totals, 5 jobs; refresh reloads. */
+    /** A banner page per banner, 10 titles in the marquee, the totals, 5 jobs; refresh reloads. */
     @Test
     public void showsBannersMarqueeTotalsAndJobsAndRefreshReloads() {
         assertEquals(banners.size(), bannerPages().getAdapter().getCount());
@@ -112,7 +112,7 @@ public class HomeFragmentTest {
         assertEquals(1, jobs().getItemDecorationCount());
     }
 
-    /** J5: banner → WebViewActivity with its url and name; 257/258/259 → tabs 1/2/1; job → its id. */
+    /** Banner → WebViewActivity with its url and name; 257/258/259 → tabs 1/2/1; job → its id. */
     @Test
     public void rowsOpenTheirScreens() {
         ViewPager pages = bannerPages();

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6, J7, J8: the find, task and news tabs page their type from the stand-in; the paging rule.
+ * The find, task and news tabs page their type from the stand-in; the paging rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabsTest {
@@ -54,21 +54,21 @@ public class ListTabsTest {
         AppTestSupport.startHost();
     }
 
-    /** J6: type 1 paged 10 at a time; a row opens PositionDetailsActivity. */
+    /** Type 1 paged 10 at a time; a row opens PositionDetailsActivity. */
     @Test
     public void findTabPagesPositions() throws Exception {
         pageThrough(R.id.rbtn_main_menu_find, R.id.rv_find_list, R.id.srl_find_refresh_layout, 101);
         assertRowOpens(3, PositionDetailsActivity.class, 104);
     }
 
-    /** J7: type 2 paged 10 at a time; a row opens TaskDetailsActivity. */
+    /** Type 2 paged 10 at a time; a row opens TaskDetailsActivity. */
     @Test
     public void taskTabPagesTasks() throws Exception {
         pageThrough(R.id.imgBtn_main_menu_task, R.id.rv_task_list, R.id.task_refresh_layout, 201);
         assertRowOpens(3, TaskDetailsActivity.class, 204);
     }
 
-    /** J8: type 3 paged 10 at a time; style 2 rows large, others small; both open NewsDetailsActivity. */
+    /** Type 3 paged 10 at a time; style 2 rows large, others small; both open NewsDetailsActivity. */
     @Test
     public void newsTabPagesNewsByStyle() throws Exception {
         pageThrough(R.id.rbtn_main_menu_news, R.id.rv_news_list, R.id.srl_news_refresh_layout, 301);

@@ -25,11 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the mine tab shows the stored profile and its five rows open their screens. */
+/** The mine tab shows the stored profile and its five rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    /** J12: nickname, "ID：userId" and signature once stored; info, footprint, service, version, about. */
+    /** Nickname, "ID：userId" and signature once stored; info, footprint, service, version, about. */
     @Test
     public void showsStoredProfileAndRowsOpenTheirScreens() {
         AppTestSupport.startHost();

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: at start the Application sets up the push client through JPushUtil. */
+/** At start the Application sets up the push client through JPushUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushUtilTest {
 
-    /** J20: debug mode off, push client initialised, custom notification builder registered under id 1. */
+    /** Debug mode off, push client initialised, custom notification builder registered under id 1. */
     @Test
     public void startRegistersTheCustomNotificationBuilderUnderIdOne() throws Exception {
         AppTestSupport.startHost();

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: MyReceiver, declared in the manifest for the push service's broadcasts. */
+/** MyReceiver, declared in the manifest for the push service's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
     private Application app;
@@ -47,7 +47,7 @@ public class MyReceiverTest {
         Logger.clearLogAdapters();
     }
 
-    /** J20: "notification opened" starts SplashActivity in a new task when the app is not in front, not when it is. */
+    /** "notification opened" starts SplashActivity in a new task when the app is not in front, not when it is. */
     @Test
     public void openedNotificationStartsSplashWhenTheAppIsNotInFront() {
         Intent opened = push("NOTIFICATION_OPENED").putExtra("cn.jpush.android.NOTIFICATION_ID", 7);
@@ -68,7 +68,7 @@ public class MyReceiverTest {
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
-    /** J20: the manifest routes each push action to MyReceiver, whose branch for that action handles it. */
+    /** The manifest routes each push action to MyReceiver, whose branch for that action handles it. */
     @Test
     public void manifestRoutesEachPushActionToTheReceiverWhichHandlesIt() {
         List<String> log = new ArrayList<>();
