@@ -81,9 +81,9 @@ public final class d
             {
                 // use the content provider unless running in the provider's own process
                 String processName = cn.jiguang.d.b.a_2.c(appContext);
-                providerRoute = ((TextUtils.isEmpty(processName)) ||
-                        (TextUtils.isEmpty(providerInfo.processName)) ||
-                        (!(processName.equals(providerInfo.processName))));
+                providerRoute = TextUtils.isEmpty(processName) ||
+                        TextUtils.isEmpty(providerInfo.processName) ||
+                        !processName.equals(providerInfo.processName);
             }
             // Cached for the whole process, so later instances reuse this decision without
             // checking again.
@@ -102,7 +102,7 @@ public final class d
         if (useProvider)
         {
 
-            this.uri = ("content://" + appContext.getPackageName() + ".DataProvider" + '/' + this.name);
+            this.uri = "content://" + appContext.getPackageName() + ".DataProvider" + '/' + this.name;
             this.resolver = appContext.getContentResolver();
         }
 
@@ -112,7 +112,7 @@ public final class d
     public final a a(a record)
     {
         // A null record, or one whose b() is 0, returns new a() without touching storage.
-        if ((record == null) || (record.b() == 0)) {
+        if (record == null || record.b() == 0) {
             return new a();
         }
         if (setUp(null))
@@ -162,22 +162,22 @@ public final class d
                     }
                     // Converts the string back to the default's boxed type. A malformed number
                     // throws and falls back to SharedPreferences.
-                    if ((defaultValue instanceof Integer)) {
+                    if (defaultValue instanceof Integer) {
                         return (T)Integer.valueOf(type);
                     }
-                    if ((defaultValue instanceof Boolean)) {
+                    if (defaultValue instanceof Boolean) {
                         return (T)Boolean.valueOf(type);
                     }
-                    if ((defaultValue instanceof Long)) {
+                    if (defaultValue instanceof Long) {
                         return (T)Long.valueOf(type);
                     }
-                    if ((defaultValue instanceof Float)) {
+                    if (defaultValue instanceof Float) {
                         return (T)Float.valueOf(type);
                     }
-                    if ((defaultValue instanceof String)) {
+                    if (defaultValue instanceof String) {
                         return (T)type;
                     }
-                    if ((defaultValue instanceof HashSet)) {
+                    if (defaultValue instanceof HashSet) {
                         return null;
                     }
                     return null;
