@@ -21,7 +21,7 @@ import com.lanmero.client.R;
 public class MineFootActivity_ViewBinding implements Unbinder {
   private MineFootActivity target;
 
-  private View view2131230827;
+  private View backImgBtnView;
 
   @UiThread
   public MineFootActivity_ViewBinding(MineFootActivity target) {
@@ -38,7 +38,7 @@ public class MineFootActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
     target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
-    view2131230827 = view;
+    backImgBtnView = view;
     // The debouncing listener collapses rapid repeat taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class MineFootActivity_ViewBinding implements Unbinder {
     target.refreshLayoutSRL = null;
     target.emptyVS = null;
 
-    // view2131230827 keeps the back button so its listener, which refers to the activity, can be
+    // backImgBtnView keeps the back button so its listener, which refers to the activity, can be
     // removed here.
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
+    backImgBtnView.setOnClickListener(null);
+    backImgBtnView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.lanmero.client.R;
 public class MineInfoActivity_ViewBinding implements Unbinder {
   private MineInfoActivity target;
 
-  private View view2131230827;
+  private View backImgBtnView;
 
   @UiThread
   public MineInfoActivity_ViewBinding(MineInfoActivity target) {
@@ -35,7 +35,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
     target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
-    view2131230827 = view;
+    backImgBtnView = view;
     // Rapid repeat taps collapse into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     target.signatureTV = null;
 
     // The stored back button drops its listener so it no longer refers to the activity.
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
+    backImgBtnView.setOnClickListener(null);
+    backImgBtnView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.lanmero.client.R;
 public class NewsDetailsActivity_ViewBinding implements Unbinder {
   private NewsDetailsActivity target;
 
-  private View view2131230827;
+  private View backImgBtnView;
 
   @UiThread
   public NewsDetailsActivity_ViewBinding(NewsDetailsActivity target) {
@@ -36,7 +36,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
     target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
-    view2131230827 = view;
+    backImgBtnView = view;
     // Rapid repeat taps collapse into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     target.contentTV = null;
 
     // The stored back button drops its listener so it no longer refers to the activity.
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
+    backImgBtnView.setOnClickListener(null);
+    backImgBtnView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.lanmero.client.R;
 public class PartTimeServiceActivity_ViewBinding implements Unbinder {
   private PartTimeServiceActivity target;
 
-  private View view2131230827;
+  private View backImgBtnView;
 
-  private View view2131230768;
+  private View savePictureButtonView;
 
   /**
    * Binds against the window's decor view, so setContentView must already have been called.
@@ -40,7 +40,7 @@ public class PartTimeServiceActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
     target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
-    view2131230827 = view;
+    backImgBtnView = view;
     // The debouncing listener drops clicks that come in quick succession, so a double tap on save
     // starts only one download.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class PartTimeServiceActivity_ViewBinding implements Unbinder {
     target.qrCodeIV = Utils.findRequiredViewAsType(source, R.id.iv_part_time_qr_code, "field 'qrCodeIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_part_time_save_picture, "field 'savePictureButton' and method 'onViewClicked'");
     target.savePictureButton = Utils.castView(view, R.id.btn_part_time_save_picture, "field 'savePictureButton'", Button.class);
-    view2131230768 = view;
+    savePictureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,9 +85,9 @@ public class PartTimeServiceActivity_ViewBinding implements Unbinder {
     target.wechatNumberTV = null;
 
     // The two clickable views are kept only so that their listeners can be removed here.
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
-    view2131230768.setOnClickListener(null);
-    view2131230768 = null;
+    backImgBtnView.setOnClickListener(null);
+    backImgBtnView = null;
+    savePictureButtonView.setOnClickListener(null);
+    savePictureButtonView = null;
   }
 }

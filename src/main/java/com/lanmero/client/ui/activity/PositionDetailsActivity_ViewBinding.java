@@ -25,9 +25,9 @@ public class PositionDetailsActivity_ViewBinding implements Unbinder {
      * These are kept only so unbind() can detach the click listeners. Each is set in the
      * constructor and cleared in unbind().
      */
-    private View view2131230827;
-    private View view2131230911;
-    private View view2131230769;
+    private View backImgBtnView;
+    private View addressRLView;
+    private View signUpImmediatelyBtnView;
 
     /**
      * Binds against the window's decor view, so setContentView must already have run or the
@@ -47,7 +47,7 @@ public class PositionDetailsActivity_ViewBinding implements Unbinder {
         // used only in that error message.
         view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
         target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
-        view2131230827 = view;
+        backImgBtnView = view;
         // The debouncing listener ignores a second click delivered in the same frame, so quick
         // repeated taps do not run onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class PositionDetailsActivity_ViewBinding implements Unbinder {
         // apart by view id.
         view = Utils.findRequiredView(source, R.id.rl_position_details_address, "field 'addressRL' and method 'onViewClicked'");
         target.addressRL = Utils.castView(view, R.id.rl_position_details_address, "field 'addressRL'", RelativeLayout.class);
-        view2131230911 = view;
+        addressRLView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PositionDetailsActivity_ViewBinding implements Unbinder {
         target.positionDecTV = Utils.findRequiredViewAsType(source, R.id.tv_position_details_dec, "field 'positionDecTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_position_details_sign_up_immediately, "field 'signUpImmediatelyBtn' and method 'onViewClicked'");
         target.signUpImmediatelyBtn = Utils.castView(view, R.id.btn_position_details_sign_up_immediately, "field 'signUpImmediatelyBtn'", Button.class);
-        view2131230769 = view;
+        signUpImmediatelyBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,11 +126,11 @@ public class PositionDetailsActivity_ViewBinding implements Unbinder {
 
         // The anonymous listeners capture target, so detaching them is what releases the activity
         // from these views.
-        view2131230827.setOnClickListener(null);
-        view2131230827 = null;
-        view2131230911.setOnClickListener(null);
-        view2131230911 = null;
-        view2131230769.setOnClickListener(null);
-        view2131230769 = null;
+        backImgBtnView.setOnClickListener(null);
+        backImgBtnView = null;
+        addressRLView.setOnClickListener(null);
+        addressRLView = null;
+        signUpImmediatelyBtnView.setOnClickListener(null);
+        signUpImmediatelyBtnView = null;
     }
 }

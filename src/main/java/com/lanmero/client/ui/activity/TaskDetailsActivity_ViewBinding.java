@@ -17,9 +17,9 @@ import com.lanmero.client.R;
 public class TaskDetailsActivity_ViewBinding implements Unbinder {
     private TaskDetailsActivity target;
 
-    private View view2131230827;
-    private View view2131230912;
-    private View view2131230770;
+    private View backImgBtnView;
+    private View addressRLView;
+    private View signUpContactBtnView;
 
     /**
      * Uses the decor view as the lookup root, which requires setContentView to have run first.
@@ -38,7 +38,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
         // activity's annotations must exist in its layout.
         view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
         target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
-        view2131230827 = view;
+        backImgBtnView = view;
         // Debouncing drops a second click delivered in the same frame, so one tap reaches
         // onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
         // id.
         view = Utils.findRequiredView(source, R.id.rl_task_details_address, "field 'addressRL' and method 'onViewClicked'");
         target.addressRL = Utils.castView(view, R.id.rl_task_details_address, "field 'addressRL'", RelativeLayout.class);
-        view2131230912 = view;
+        addressRLView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
         target.taskDetailsDecTV = Utils.findRequiredViewAsType(source, R.id.tv_task_details_dec, "field 'taskDetailsDecTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_task_details_sign_up_contact, "field 'signUpContactBtn' and method 'onViewClicked'");
         target.signUpContactBtn = Utils.castView(view, R.id.btn_task_details_sign_up_contact, "field 'signUpContactBtn'", Button.class);
-        view2131230770 = view;
+        signUpContactBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,11 +107,11 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops their captured reference to the activity, so the views no
         // longer keep it reachable.
-        view2131230827.setOnClickListener(null);
-        view2131230827 = null;
-        view2131230912.setOnClickListener(null);
-        view2131230912 = null;
-        view2131230770.setOnClickListener(null);
-        view2131230770 = null;
+        backImgBtnView.setOnClickListener(null);
+        backImgBtnView = null;
+        addressRLView.setOnClickListener(null);
+        addressRLView = null;
+        signUpContactBtnView.setOnClickListener(null);
+        signUpContactBtnView = null;
     }
 }

@@ -21,7 +21,7 @@ import com.lanmero.client.R;
 public class VersionInfoActivity_ViewBinding implements Unbinder {
     private VersionInfoActivity target;
 
-    private View view2131230827;
+    private View backImgBtnView;
 
     @UiThread
     public VersionInfoActivity_ViewBinding(VersionInfoActivity target) {
@@ -39,7 +39,7 @@ public class VersionInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
         target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
         // Kept so unbind can detach the click listener.
-        view2131230827 = view;
+        backImgBtnView = view;
         // The debouncing listener ignores repeat clicks that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class VersionInfoActivity_ViewBinding implements Unbinder {
         target.versionInfoListRV = null;
         target.refreshLayoutSRL = null;
 
-        view2131230827.setOnClickListener(null);
-        view2131230827 = null;
+        backImgBtnView.setOnClickListener(null);
+        backImgBtnView = null;
     }
 }

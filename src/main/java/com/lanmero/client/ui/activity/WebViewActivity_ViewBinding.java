@@ -21,7 +21,7 @@ import com.lanmero.client.R;
 public class WebViewActivity_ViewBinding implements Unbinder {
     private WebViewActivity target;
 
-    private View view2131230827;
+    private View backImgBtnView;
 
     @UiThread
     public WebViewActivity_ViewBinding(WebViewActivity target) {
@@ -37,7 +37,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.imgBtn_head_back, "field 'backImgBtn' and method 'onViewClicked'");
         target.backImgBtn = Utils.castView(view, R.id.imgBtn_head_back, "field 'backImgBtn'", ImageButton.class);
         // Kept so unbind can detach the click listener.
-        view2131230827 = view;
+        backImgBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -65,7 +65,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         target.progressPB = null;
         target.contentWV = null;
 
-        view2131230827.setOnClickListener(null);
-        view2131230827 = null;
+        backImgBtnView.setOnClickListener(null);
+        backImgBtnView = null;
     }
 }
